@@ -1,0 +1,26 @@
+package com.jaldavo;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ * All three callbacks are empty, so this listener has no effect on the pager.
+ */
+class GuidePageListener implements ViewPager.e {
+    final GuideActivity activity;
+
+    GuidePageListener(GuideActivity guideActivity) {
+        activity = guideActivity;
+    }
+
+    @Override
+    public void a(int arg1, float arg2, int arg3) {
+    }
+
+    @Override
+    public void b(int arg1) {
+    }
+
+    @Override
+    public void a(int arg1) {
+    }
+}

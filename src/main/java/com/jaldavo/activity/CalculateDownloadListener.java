@@ -1,0 +1,25 @@
+package com.jaldavo.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+/**
+ * 开始下载时跳转到浏览器的逻辑
+ */
+class CalculateDownloadListener implements DownloadListener {
+    final CalculateDetialActivity activity;
+
+    CalculateDownloadListener(CalculateDetialActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+        if (url != null && url.startsWith("http://")) {
+            Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            activity.startActivity(viewIntent);
+
+        }
+    }
+}

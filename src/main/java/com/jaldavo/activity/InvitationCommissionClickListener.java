@@ -1,0 +1,35 @@
+package com.jaldavo.activity;
+
+import android.view.View;
+
+import com.jaldavo.R;
+import com.jaldavo.fragment.CommissiondetailsFragment;
+
+/**
+ * Switches the invitation screen to the commission tab: commission goes red, invitation goes
+ * white.
+ */
+class InvitationCommissionClickListener implements View.OnClickListener {
+    final UserInvitationActivity activity;
+
+    InvitationCommissionClickListener(UserInvitationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        com.umeng.a.g.c(activity, "WodeYaoClick2");
+        activity.commissionTab
+                .setBackgroundColor(activity.getResources().getColor(
+                        R.color.color_red));
+        activity.invitationTab.setBackgroundColor(activity.getResources().getColor(
+                R.color.white));
+        // A new fragment is built for R.id.ln_content on every click, so nothing from an earlier
+        // visit to the tab is reused.
+        activity.commissionFragment = new CommissiondetailsFragment();
+        android.support.v4.app.ax transaction = activity.fragmentManager
+                .a();
+        transaction.b(R.id.ln_content, activity.commissionFragment);
+        transaction.h();
+    }
+}

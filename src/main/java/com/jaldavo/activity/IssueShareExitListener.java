@@ -1,0 +1,25 @@
+package com.jaldavo.activity;
+
+import android.content.DialogInterface;
+
+import com.jaldavo.util.ActivityUtil2;
+
+/**
+ *  退出
+ *
+ */
+class IssueShareExitListener implements DialogInterface.OnClickListener {
+    final IssueShareActivity activity;
+
+    IssueShareExitListener(IssueShareActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+           // Exit choice; this activity is finished explicitly after finishAll returns.
+           ActivityUtil2.finishAll(activity);
+            activity.finish();
+
+    }
+}

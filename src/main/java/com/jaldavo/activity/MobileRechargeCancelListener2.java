@@ -1,0 +1,17 @@
+package com.jaldavo.activity;
+
+import android.content.DialogInterface;
+
+class MobileRechargeCancelListener2 implements DialogInterface.OnCancelListener {
+    final MobileRechargeDialogListener outer;
+
+    MobileRechargeCancelListener2(MobileRechargeDialogListener outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        // Back or an outside touch only closes the dialog; no state changes.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,17 @@
+package com.jaldavo.activity;
+
+import android.content.DialogInterface;
+
+class PersonaldataCancelListener implements DialogInterface.OnClickListener {
+    final PersonaldataActivity activity;
+
+    PersonaldataCancelListener(PersonaldataActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Dismisses the static photoDialog field, not the dialog argument passed in.
+        PersonaldataActivity.photoDialog.dismiss();
+    }
+}

@@ -1,0 +1,19 @@
+package com.jaldavo.adapter;
+
+import android.content.DialogInterface;
+
+class ConfirmReceiptCancelListener implements DialogInterface.OnClickListener {
+
+	final ConfirmReceiptClickListener listener;
+
+	ConfirmReceiptCancelListener(ConfirmReceiptClickListener listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	public void onClick(DialogInterface arg0, int arg1) {
+		// Dismisses the dialog that the click listener stored on the adapter.
+		listener.adapter.dialog.dismiss();
+
+	}
+}

@@ -1,0 +1,5 @@
+package com.jaldavo.adapter;
+
+class EmptyMarker {
+
+}

@@ -1,0 +1,43 @@
+package com.jaldavo.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+
+import com.jaldavo.customview.FragmentListPagerAdapter;
+
+import java.util.List;
+
+public class FragmentListPagerAdapter2 extends FragmentListPagerAdapter {
+    private List<Fragment> fragments;
+
+    public FragmentListPagerAdapter2(FragmentManager supportFragmentManager) {
+        super(supportFragmentManager);
+    }
+
+    /**
+     * Keeps the same list that is passed to the superclass, so getItem and getCount read the
+     * caller's list.
+     */
+    public FragmentListPagerAdapter2(FragmentManager supportFragmentManager, List<Fragment> fragments) {
+        super(supportFragmentManager, fragments);
+        this.fragments = fragments;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    /**
+     * Defers to the superclass, so whether pages are recreated after a data change depends on it.
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        return super.getItemPosition(object);
+    }
+}

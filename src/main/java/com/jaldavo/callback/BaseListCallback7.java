@@ -1,0 +1,12 @@
+package com.jaldavo.callback;
+
+import com.android.volley.VolleyError;
+import com.jaldavo.bean.BaseListBean;
+
+/**
+ * List variant: a BaseListBean on success, a VolleyError on failure.
+ */
+public interface BaseListCallback7 {
+	void onSuccess(BaseListBean baseListBean);
+	void onError(VolleyError error);
+}

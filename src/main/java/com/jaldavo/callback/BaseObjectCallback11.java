@@ -1,0 +1,12 @@
+package com.jaldavo.callback;
+
+import com.android.volley.VolleyError;
+import com.jaldavo.bean.BaseObjectBean;
+
+/**
+ * Receives a BaseObjectBean on success, or the VolleyError on request failure.
+ */
+public interface BaseObjectCallback11 {
+	void onSuccess(BaseObjectBean baseObjectBean);
+	void onError(VolleyError error);
+}

@@ -1,0 +1,12 @@
+package com.jaldavo.callback;
+
+import com.android.volley.VolleyError;
+import com.jaldavo.bean.BaseObjectBean;
+
+/**
+ * Same shape as BaseObjectCallback, but not assignable to it.
+ */
+public interface BaseObjectCallback12 {
+	void onSuccess(BaseObjectBean baseObjectBean);
+	void onError(VolleyError error);
+}

@@ -1,0 +1,12 @@
+package com.jaldavo.callback;
+
+import com.android.volley.VolleyError;
+import com.jaldavo.bean.BaseObjectBean;
+
+/**
+ * onSuccess gets the BaseObjectBean, and onError gets the Volley request's VolleyError.
+ */
+public interface BaseObjectCallback13 {
+	void onSuccess(BaseObjectBean baseObjectBean);
+	void onError(VolleyError error);
+}

@@ -1,0 +1,13 @@
+package com.jaldavo.callback;
+
+import com.android.volley.VolleyError;
+import com.jaldavo.bean.BaseObjectBean;
+
+/**
+ * Standard onSuccess and onError pair for a BaseObjectBean result.
+ */
+public interface BaseObjectCallback15 {
+	void onSuccess(BaseObjectBean baseObjectBean);
+
+	void onError(VolleyError error);
+}

@@ -1,0 +1,12 @@
+package com.jaldavo.callback;
+
+import com.android.volley.VolleyError;
+import com.jaldavo.bean.BaseObjectBean;
+
+/**
+ * Standard onSuccess and onError pair for a BaseObjectBean result.
+ */
+public interface BaseObjectCallback36 {
+	void onSuccess(BaseObjectBean baseObjectBean);
+	void onError(VolleyError error);
+}

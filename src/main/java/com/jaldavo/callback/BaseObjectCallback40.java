@@ -1,0 +1,12 @@
+package com.jaldavo.callback;
+
+import com.android.volley.VolleyError;
+import com.jaldavo.bean.BaseObjectBean;
+
+/**
+ * onSuccess gets the BaseObjectBean, and onFailure gets the VolleyError.
+ */
+public interface BaseObjectCallback40 {
+	void onSuccess(BaseObjectBean baseObjectBean);
+	void onFailure(VolleyError error);
+}

@@ -1,0 +1,12 @@
+package com.jaldavo.callback;
+
+import com.android.volley.VolleyError;
+import com.jaldavo.bean.BaseObjectBean;
+
+/**
+ * onSuccess gets the BaseObjectBean, and onFailure gets the Volley request's VolleyError.
+ */
+public interface BaseObjectCallback43 {
+	void onSuccess(BaseObjectBean baseObjectBean);
+	void onFailure(VolleyError error);
+}

@@ -1,0 +1,12 @@
+package com.jaldavo.callback;
+
+import com.android.volley.VolleyError;
+import com.jaldavo.bean.BaseObjectBean;
+
+/**
+ * Standard pair: a BaseObjectBean on success, a VolleyError on failure.
+ */
+public interface BaseObjectCallback9 {
+	void onSuccess(BaseObjectBean baseObjectBean);
+	void onError(VolleyError error);
+}

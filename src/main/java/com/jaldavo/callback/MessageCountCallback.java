@@ -1,0 +1,12 @@
+package com.jaldavo.callback;
+
+import com.android.volley.VolleyError;
+import com.jaldavo.bean.MessageCountBean;
+
+/**
+ * Success delivers a MessageCountBean, and onError receives the VolleyError.
+ */
+public interface MessageCountCallback {
+	void onSuccess(MessageCountBean messageCountBean);
+	void onError(VolleyError error);
+}

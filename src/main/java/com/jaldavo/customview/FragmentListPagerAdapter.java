@@ -1,0 +1,41 @@
+package com.jaldavo.customview;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.aj;
+import android.support.v4.app.at;
+
+import java.util.List;
+
+/**
+ * Pages come only from the list given to the two-argument constructor; after the one-argument
+ * constructor the list is null, so a and b need it set.
+ */
+public class FragmentListPagerAdapter extends at {
+
+	private List<Fragment> fragments;
+
+	public FragmentListPagerAdapter(aj fm) {
+		super(fm);
+	}
+
+	public FragmentListPagerAdapter(aj fm, List<Fragment> list) {
+		super(fm);
+		fragments = list;
+	}
+
+	@Override
+	public Fragment a(int position) {
+		// position must lie between 0 and the list size minus one.
+		return fragments.get(position);
+	}
+
+	@Override
+	public int b() {
+		return fragments.size();
+	}
+
+	@Override
+	public int a(Object object) {
+		return super.a(object);
+	}
+}

@@ -1,0 +1,27 @@
+package com.jaldavo.fragment;
+
+import android.content.Context;
+import android.view.View;
+
+import com.jaldavo.callback.InvitationCodeCallback2;
+
+/**
+ * Shows the overlay layer and requests the invitation code with an empty code string and type 1.
+ */
+class CommissiondetailsLoadClickListener implements View.OnClickListener {
+    final CommissiondetailsFragment commissiondetailsFragment;
+
+    CommissiondetailsLoadClickListener(CommissiondetailsFragment commissiondetailsFragment) {
+        this.commissiondetailsFragment = commissiondetailsFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        commissiondetailsFragment.slayerLayout.setVisibility(View.VISIBLE);
+        // The fragment must implement InvitationCodeCallback2, or the cast throws. The overlay
+        // stays visible until CommissiondetailsHideClickListener closes it.
+        commissiondetailsFragment.dataModel.loadInvitationCode(commissiondetailsFragment.uid, "", 1
+                , (InvitationCodeCallback2) commissiondetailsFragment,
+                (Context) commissiondetailsFragment.getActivity());
+    }
+}

@@ -1,0 +1,18 @@
+package com.jaldavo.fragment;
+
+import com.jaldavo.view.loadmoregridview.LoadMoreListener;
+import com.jaldavo.view.loadmoregridview.LoadMoreView;
+
+class PkLoadMoreListener implements LoadMoreListener {
+    final PkConFragment pkFragment;
+
+    PkLoadMoreListener(PkConFragment fragment) {
+        pkFragment = fragment;
+    }
+
+    @Override
+    public void onLoadMore(LoadMoreView view) {
+        // Requests the fragment's current pageIndex. This listener never changes pageIndex itself.
+        pkFragment.goodsListLoader.load(pkFragment.pageIndex, pkFragment.pkType, pkFragment.uid, pkFragment, pkFragment.getActivity());
+    }
+}

@@ -1,0 +1,47 @@
+package com.jaldavo.newapk.activity.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.jaldavo.MainActivity;
+import com.jaldavo.R;
+import com.jaldavo.fragment.BaseFragment;
+
+/**
+ * Screen with one clickable area, ln_one, wired to OneClickListener.
+ */
+public class OneFragment extends BaseFragment {
+    private static final String TAG = OneFragment.class.getSimpleName();
+
+    private View rootView;
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_one, container, false);
+        initViews();
+        return rootView;
+    }
+
+    private void initViews() {
+        rootView.findViewById(R.id.ln_one).setOnClickListener(new OneClickListener(this));
+    }
+
+    /**
+     * Builds an intent for MainActivity and replaces the default transition with a fade. finish()
+     * follows so this screen is not left behind it.
+     */
+    private void navigateToMain() {
+        Intent intent = new Intent(r(), MainActivity.class);
+        a(intent);
+        r().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+        r().finish();
+    }
+}

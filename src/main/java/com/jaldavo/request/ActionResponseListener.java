@@ -1,0 +1,39 @@
+package com.jaldavo.request;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
+import com.jaldavo.callback.BaseObjectCallback15;
+import com.jaldavo.util.ToastUtil;
+
+class ActionResponseListener implements  Response.Listener
+{
+    final ActionRequest owner;
+    final Context context;
+    final BaseObjectCallback15 listener;
+
+    ActionResponseListener(ActionRequest a1, Context context1, BaseObjectCallback15 basecallback15)
+    {
+        owner = a1;
+        context = context1;
+        listener = basecallback15;
+    }
+
+    public void onResponse(Object obj)
+    {
+        handleResponse((String)obj);
+    }
+
+    public void handleResponse(String s)
+    {
+        Log.d("TAGS", s);
+            try {
+                owner.result = JSON.parseObject(s, new ActionTypeReference(this));
+            } catch (Exception e) {
+                ToastUtil.showMessage(context, "服务器开了个小差，请稍后再试");
+            }
+            listener.onSuccess(owner.result);
+    }
+}

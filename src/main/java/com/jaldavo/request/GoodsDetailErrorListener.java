@@ -1,0 +1,26 @@
+package com.jaldavo.request;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Logs the failure and sends it to onError2, which pairs with onSuccess2 on the response side.
+ */
+class GoodsDetailErrorListener implements Response.ErrorListener {
+    final GoodsDetailRequester owner;
+    final com.jaldavo.callback.BaseObjectCallback41 callback;
+
+    GoodsDetailErrorListener(GoodsDetailRequester owner, com.jaldavo.callback.BaseObjectCallback41 callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        Log.e("TAG", error.getMessage(), error);
+        callback.onError2(error);
+    }
+
+}

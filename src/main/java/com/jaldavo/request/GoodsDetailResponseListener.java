@@ -1,0 +1,45 @@
+package com.jaldavo.request;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
+import com.jaldavo.bean.BaseObjectBean;
+import com.jaldavo.bean.GoodsDetailBean;
+import com.jaldavo.util.ToastUtil;
+
+class GoodsDetailResponseListener implements Response.Listener {
+    final GoodsDetailRequester owner;
+    final Context context;
+    final com.jaldavo.callback.BaseObjectCallback41 callback;
+
+    GoodsDetailResponseListener(GoodsDetailRequester owner, Context context, com.jaldavo.callback.BaseObjectCallback41 callback) {
+        this.owner = owner;
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        String responseString = (String) response;
+        handleGoodsDetail(responseString);
+    }
+
+    /**
+     * Reports through onSuccess2 whether or not parsing worked.
+     */
+    public void handleGoodsDetail (String responseString) {
+        Log.e("TAG", responseString);
+        try {
+            BaseObjectBean<GoodsDetailBean> goodsDetail = JSON.parseObject(responseString, new GoodsDetailTypeRef(this));
+            owner.goodsDetail = goodsDetail;
+        } catch (Exception e) {
+            ToastUtil.showToast(context, "服务器开了个小差，请稍后再试");
+        }
+
+        // After a parse failure owner.goodsDetail still holds the previous result, or the empty
+        // bean it was created with.
+        callback.onSuccess2(owner.goodsDetail);
+    }
+}

@@ -1,0 +1,37 @@
+package com.jaldavo.request;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
+import com.jaldavo.callback.BaseObjectCallback16;
+import com.jaldavo.util.ToastUtil;
+
+class GoodsDetailResponseListener2 implements Response.Listener {
+
+    final GoodsDetailRequest owner;
+    final Context context;
+    final BaseObjectCallback16 listener;
+
+    GoodsDetailResponseListener2(GoodsDetailRequest a1, Context context1, BaseObjectCallback16 baseCallback16) {
+        owner = a1;
+        context = context1;
+        listener = baseCallback16;
+
+    }
+
+    public void onResponse(Object obj) {
+        handleResponse((String) obj);
+    }
+
+    public void handleResponse(String s) {
+        Log.e("TAG", s);
+        try {
+            owner.result = JSON.parseObject(s, new GoodsDetailTypeReference(this));
+        } catch (Exception e) {
+            ToastUtil.showMessage(context, "服务器开了个小差，请稍后再试");
+        }
+        listener.onSuccess4(owner.result);
+    }
+}

@@ -1,0 +1,25 @@
+package com.jaldavo.request;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.jaldavo.callback.BaseObjectCallback35;
+
+/**
+ * Forwards Volley errors to onError4 without logging them.
+ */
+class LoginErrorListener implements Response.ErrorListener{
+	final BaseObjectCallback35 callback;
+	final LoginApi owner;
+
+	LoginErrorListener(LoginApi owner,
+			BaseObjectCallback35 callback) {
+		this.callback = callback;
+		this.owner=owner;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		callback.onError4(error);
+	}
+
+}

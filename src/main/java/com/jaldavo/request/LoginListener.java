@@ -1,0 +1,46 @@
+package com.jaldavo.request;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
+import com.jaldavo.callback.BaseObjectCallback35;
+import com.jaldavo.util.ToastUtil;
+
+ /**
+  * Success listener for login; calls onSuccess5 even when parsing fails.
+  */
+ class LoginListener implements Response.Listener{
+
+	@Override
+	public void onResponse(Object response) {
+		parseLogin((String) response);
+	
+	}
+
+	final Context context;
+	final BaseObjectCallback35 callback;
+	final LoginApi owner;
+
+	LoginListener(LoginApi owner,Context context,
+			BaseObjectCallback35 callback) {
+		this.context = context;
+		this.callback = callback;
+		this.owner=owner;
+	}
+
+
+	public void parseLogin(String response){
+		try{
+		   owner.result = JSON.parseObject(response, new LoginTypeRef(this));
+		}catch (Exception e) {
+			ToastUtil.show(context, "服务器开了个小差，请稍后再试");
+		}		
+		// Logged after parsing, so the raw body appears even when the toast was shown.
+		Log.e("TAG", "-----------"+response) ;
+		callback.onSuccess5(owner.result);
+	}
+
+	
+}

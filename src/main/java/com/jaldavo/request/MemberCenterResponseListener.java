@@ -1,0 +1,40 @@
+package com.jaldavo.request;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
+import com.jaldavo.callback.BaseObjectCallback12;
+import com.jaldavo.util.ToastUtil;
+
+class MemberCenterResponseListener implements  Response.Listener
+{
+    final ModUsernameRequest owner;
+    final Context context;
+    final BaseObjectCallback12 listener;
+
+    MemberCenterResponseListener(ModUsernameRequest a1, Context context1, BaseObjectCallback12 basecallback12)
+    {
+        owner = a1;
+        context = context1;
+        listener = basecallback12;
+    }
+
+    public void onResponse(Object obj)
+    {
+        handleResponse((String)obj);
+    }
+
+    public void handleResponse(String s)
+    {
+        Log.d("TAGS", s);
+            try {
+                owner.result = JSON.parseObject(s, new MemberCenterTypeReference(this));
+            } catch (Exception e) {
+                ToastUtil.showMessage(context, "服务器开了个小差，请稍后再试");
+            }
+            listener.onSuccess(owner.result);
+
+    }
+}

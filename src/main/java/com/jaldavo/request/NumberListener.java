@@ -1,0 +1,44 @@
+package com.jaldavo.request;
+
+import android.content.Context;
+
+import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
+import com.jaldavo.callback.BaseObjectCallback36;
+import com.jaldavo.util.ToastUtil;
+
+/**
+ * Success listener for NumberApi; unlike the others it does not log the response body.
+ */
+class NumberListener implements Response.Listener {   
+	
+	/** 对正常返回的数据的解析  */
+	public void parseNumber(String response) {
+		try{
+		   owner.result = JSON.parseObject(
+				response, new NumberTypeRef(this));
+		}catch (Exception e) {
+			ToastUtil.show(context, "服务器开了个小差，请稍后再试");
+		}		
+		// Also reached when parsing threw, with the previous owner.result.
+		callback.onSuccess(owner.result);
+	}
+
+	final BaseObjectCallback36 callback;
+
+	final Context context;
+
+	final NumberApi owner;  
+
+	 NumberListener(NumberApi owner,
+			Context context, BaseObjectCallback36 callback) {
+		this.context = context;
+		this.callback = callback;
+		this.owner=owner;
+	}
+
+	@Override
+	public void onResponse(Object response) {
+		parseNumber((String) response);
+	} 
+}

@@ -1,0 +1,44 @@
+package com.jaldavo.request;
+
+import android.content.Context;
+
+import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.jaldavo.bean.PacketDescBean;
+import com.jaldavo.callback.PacketDescCallback2;
+import com.jaldavo.util.ToastUtil;
+
+/**
+ * Parses with Gson into PacketDescBean, then always calls onSuccess, even after a failed parse.
+ */
+class PacketDescListener implements Response.Listener {
+		
+	
+	public void parsePacketDesc(String response) {
+		
+		Gson gson = new Gson();
+		try {
+			owner.result = gson.fromJson(response, PacketDescBean.class);
+		} catch (Exception e) {
+			ToastUtil.show(context, "服务器开了个小差，请稍后再试");
+		}
+		// Passes the previous owner.result when parsing threw.
+		callback.onSuccess(owner.result);
+	}
+
+	final PacketDescCallback2 callback;
+	final Context context;
+	final PacketDescApi owner;  
+
+	 PacketDescListener(PacketDescApi owner,
+			Context context, PacketDescCallback2 callback) {
+		this.context = context;
+		this.callback = callback;
+		this.owner=owner;
+	}
+
+	@Override
+	public void onResponse(Object response) {
+		parsePacketDesc((String) response);
+	} 
+}

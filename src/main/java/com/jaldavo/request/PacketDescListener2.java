@@ -1,0 +1,45 @@
+package com.jaldavo.request;
+
+import android.content.Context;
+
+import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.jaldavo.bean.PacketDescBean;
+import com.jaldavo.callback.PacketDescCallback;
+import com.jaldavo.util.ToastUtil;
+
+@SuppressWarnings("rawtypes")
+class PacketDescListener2 implements Response.Listener {
+
+	final PacketDescApi request;
+	final Context context;
+	final PacketDescCallback callback;
+
+	PacketDescListener2(PacketDescApi request, Context context,
+			PacketDescCallback callback) {
+		this.request = request;
+		this.context = context;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onResponse(Object t) {
+		String response = (String) t;
+		parsePacketDesc(response);
+	}
+
+	/**
+	 * Parse failures show a toast but do not stop the flow: onSuccess still runs, receiving
+	 * whatever request.result held before this response.
+	 */
+	public void parsePacketDesc(String response) {
+		Gson gson = new Gson();
+		try {
+			request.result = gson.fromJson(response, PacketDescBean.class);
+		} catch (Exception e) {
+			ToastUtil.showToast(context, "服务器开了个小差，请稍后再试");
+		}
+		callback.onSuccess(request.result);
+	}
+
+}

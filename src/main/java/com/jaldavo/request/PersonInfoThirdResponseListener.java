@@ -1,0 +1,39 @@
+package com.jaldavo.request;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
+import com.jaldavo.callback.BaseObjectCallback14;
+import com.jaldavo.util.ToastUtil;
+
+class PersonInfoThirdResponseListener implements  Response.Listener
+{
+    final PersonInfoThirdRequest owner;
+    final Context context;
+    final BaseObjectCallback14 listener;
+
+    PersonInfoThirdResponseListener(PersonInfoThirdRequest a1, Context context1, BaseObjectCallback14 basecallback14)
+    {
+        owner = a1;
+        context = context1;
+        listener = basecallback14;
+    }
+
+    public void onResponse(Object obj)
+    {
+        handleResponse((String)obj);
+    }
+
+    public void handleResponse(String s)
+    {
+        Log.d("TAGS", s);
+            try {
+                owner.result = JSON.parseObject(s, new PersonInfoThirdTypeReference(this));
+            } catch (Exception e) {
+                ToastUtil.showMessage(context, "服务器开了个小差，请稍后再试");
+            }
+            listener.onSuccess(owner.result);
+    }
+}

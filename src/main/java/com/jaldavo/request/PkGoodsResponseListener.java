@@ -1,0 +1,35 @@
+package com.jaldavo.request;
+
+import android.content.Context;
+
+import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
+import com.jaldavo.callback.BaseObjectCallback17;
+import com.jaldavo.util.ToastUtil;
+
+class PkGoodsResponseListener implements Response.Listener {
+
+    final PkGoodsRequest owner;
+    final Context context;
+    final BaseObjectCallback17 listener;
+
+    PkGoodsResponseListener(PkGoodsRequest a1, Context context1, BaseObjectCallback17 baseCallback17) {
+        owner = a1;
+        context = context1;
+        listener = baseCallback17;
+    }
+
+    public void onResponse(Object obj) {
+        handleResponse((String) obj);
+    }
+
+    public void handleResponse(String s) {
+        android.util.Log.d("TAG","TagPk---"+s);
+        try {
+            owner.result = JSON.parseObject(s, new PkGoodsTypeReference(this));
+        } catch (Exception e) {
+            ToastUtil.showMessage(context, "服务器开了个小差，请稍后再试");
+        }
+        listener.onSuccess(owner.result);
+    }
+}

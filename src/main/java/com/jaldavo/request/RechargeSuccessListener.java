@@ -1,0 +1,40 @@
+package com.jaldavo.request;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
+import com.jaldavo.util.ToastUtil;
+
+class RechargeSuccessListener implements Response.Listener {
+    final RechargeRequest owner;
+    final Context context;
+    final com.jaldavo.callback.BaseObjectCallback20 callback;
+
+    RechargeSuccessListener(RechargeRequest owner, Context context, com.jaldavo.callback.BaseObjectCallback20 callback) {
+        super();
+        this.owner = owner;
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(Object object) {
+        this.parseResponse((String) object);
+    }
+
+    /**
+     * Parses into BaseObjectBean<RechargeBean> and toasts on failure, then always calls onSuccess
+     * with whatever owner.result holds.
+     */
+    public void parseResponse(String response) {
+        Log.d("TAGW", response);
+        try {
+            this.owner.result = JSON.parseObject(response, new com.jaldavo.request.RechargeTypeReference(this));
+        } catch (Exception e) {
+            ToastUtil.showToast(context, "服务器开了个小差，请稍后再试");
+        }
+        callback.onSuccess(owner.result);
+    }
+}

@@ -1,0 +1,43 @@
+package com.jaldavo.request;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.jaldavo.bean.BaseObjectBean;
+import com.jaldavo.callback.SendModPasswordCodeCallback;
+import com.jaldavo.util.ToastUtil;
+
+class SendModPasswordCodeSuccessListener implements Response.Listener {
+    final SendModPasswordCodeRequest owner;
+
+    SendModPasswordCodeSuccessListener(SendModPasswordCodeRequest sendmodpasswordcoderequest, Context context, SendModPasswordCodeCallback sendmodpasswordcodecallback)
+    {
+        super();
+        this.owner = sendmodpasswordcoderequest;
+        this.context = context;
+        this.callback = sendmodpasswordcodecallback;
+    }
+
+    @Override
+    public void onResponse(Object obj)
+    {
+        handleResponse((String)obj);
+
+    }
+
+    public void handleResponse(String s){
+        Log.d("TAGW",s);
+        Gson gson = new Gson();
+        try{
+            owner.result = gson.fromJson(s, BaseObjectBean.class);
+        }catch (Exception e){
+            ToastUtil.showToast(context,"服务器开了个小差，请稍后再试");
+        }
+        callback.onSuccess(owner.result);
+
+    }
+    final Context context;
+    final SendModPasswordCodeCallback callback;
+}

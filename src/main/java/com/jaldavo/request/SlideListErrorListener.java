@@ -1,0 +1,30 @@
+package com.jaldavo.request;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.jaldavo.callback.BaseListCallback8;
+
+/**
+ * Error listener for the slide list; logs with stack trace, then forwards the error to onError19.
+ */
+class SlideListErrorListener implements Response.ErrorListener {
+	final BaseListCallback8 callback;
+	final SlideListApi owner;
+; 
+
+	 SlideListErrorListener(SlideListApi owner,
+			BaseListCallback8 callback) { 
+		this.callback = callback;
+		this.owner = owner;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+	Log.e("TAG", error.getMessage(), error); 
+	callback.onError19(error);
+
+	}
+
+}

@@ -1,0 +1,47 @@
+package com.jaldavo.request;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
+import com.jaldavo.bean.BaseObjectBean;
+import com.jaldavo.bean.GoodsObjectCategoryBean;
+import com.jaldavo.util.ToastUtil;
+
+/**
+ * Parses the reply into owner.categories and always reports success to the callback, even when
+ * parsing throws.
+ */
+class VersionResponseListener implements Response.Listener{
+    final CategoryRequester owner;
+    final Context context;
+    final com.jaldavo.callback.BaseObjectCallback40 callback;
+
+    VersionResponseListener (CategoryRequester owner, Context context, com.jaldavo.callback.BaseObjectCallback40 callback) {
+        this.owner = owner;
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse (Object response) {
+        String responseString = (String) response;
+        handleVersion(responseString);
+    }
+
+    public void handleVersion (String responseString) {
+        Log.d("TAG", responseString);
+        try {
+            BaseObjectBean<GoodsObjectCategoryBean> goodsObjectCategoryBean = JSON.parseObject(responseString, new VersionTypeRef(this));
+            owner.categories = goodsObjectCategoryBean;
+        } catch (Exception e) {
+            ToastUtil.showToast(context, "服务器开了个小差，请稍后再试");
+        }
+
+        // After a parse failure owner.categories keeps its earlier value, so the callback gets
+        // that earlier result after the toast.
+        callback.onSuccess(owner.categories);
+    }
+
+}

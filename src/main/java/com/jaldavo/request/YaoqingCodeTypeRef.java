@@ -1,0 +1,16 @@
+package com.jaldavo.request;
+
+import com.alibaba.fastjson.TypeReference;
+import com.jaldavo.bean.BaseObjectBean;
+import com.jaldavo.bean.EmptyBean;
+
+/**
+ * The generic superclass gives fastjson the full nested type to bind.
+ */
+class YaoqingCodeTypeRef extends TypeReference<BaseObjectBean<EmptyBean>> {
+    final YaoqingCodeListener listener;
+
+    YaoqingCodeTypeRef(YaoqingCodeListener listener) {
+        this.listener = listener;
+    }
+}
