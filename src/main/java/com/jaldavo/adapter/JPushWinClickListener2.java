@@ -12,11 +12,11 @@ import com.jaldavo.util.ActivityAnimUtil;
 /**
  * 打开极光推送中奖页面
  */
-class JPushWinClickListener implements View.OnClickListener {
+class JPushWinClickListener2 implements View.OnClickListener {
 
 	final SelfWinRecordAdapter adapter;
 	
-	JPushWinClickListener(SelfWinRecordAdapter adapter) {
+	JPushWinClickListener2(SelfWinRecordAdapter adapter) {
 		this.adapter = adapter;
 	}
 	@Override
