@@ -14,7 +14,7 @@ class DeviceRegisterCallback implements CompletionCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void onStart() {
     }
 
     @Override

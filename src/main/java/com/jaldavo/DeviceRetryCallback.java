@@ -14,7 +14,7 @@ class DeviceRetryCallback implements CompletionCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void onStart() {
     }
 
     @Override

@@ -60,6 +60,7 @@ public class GuideActivity extends FragmentActivity {
 		viewPager.setAdapter(adapter);
 
 		btn = (Button) findViewById(R.id.btn_start);
+		btn.setOnClickListener(new GuideStartClickListener(this));
 		// Page changes are handled by GuidePageListener, which is given this activity.
 		viewPager.setOnPageChangeListener(new GuidePageListener(this));
 	}
@@ -72,7 +73,7 @@ public class GuideActivity extends FragmentActivity {
 	 * Opens the splash screen with a fade and finishes this activity, so Back does not return to
 	 * the guide.
 	 */
-	private void openSplashActivity() {
+	final void openSplashActivity() {
 		Intent intent = new Intent(this, SplashActivity.class);
 		startActivity(intent);
 		// 淡入淡出动画效果

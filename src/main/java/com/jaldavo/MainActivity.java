@@ -43,7 +43,7 @@ import com.jaldavo.activity.SearchActivity;
 import com.jaldavo.bean.BaseObjectBean;
 import com.jaldavo.bean.BeanAndroid;
 import com.jaldavo.bean.SplashBean;
-import com.jaldavo.callback.BaseObjectCallback39;
+import com.jaldavo.callback.VersionCheckCallback;
 import com.jaldavo.callback.IndexViewCallback;
 import com.jaldavo.config.IntentExtras;
 import com.jaldavo.customview.MyViewPager;
@@ -79,7 +79,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class MainActivity extends LoadingActivity implements ViewPager.e,
-        IndexViewCallback, BaseObjectCallback39 {
+        IndexViewCallback, VersionCheckCallback {
 
     // 外部通过MainActivity.instance来使用这个变量
     public static MainActivity instance = null;

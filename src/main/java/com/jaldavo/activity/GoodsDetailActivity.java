@@ -43,14 +43,14 @@ import com.jaldavo.bean.JoinPeopleObject;
 import com.jaldavo.bean.MessageCountBean;
 import com.jaldavo.bean.WinBean;
 import com.jaldavo.callback.BaseObjectCallback;
-import com.jaldavo.callback.BaseObjectResultCallback;
+import com.jaldavo.callback.BaseObjectCallback41;
 import com.jaldavo.callback.MessageCountCallback;
 import com.jaldavo.request.AddListRequest;
 import com.jaldavo.request.GoodsDetailRequester;
 import com.jaldavo.request.JoinPeopleApi;
 import com.jaldavo.request.MessageCountLoader;
 import com.jaldavo.util.ActivityUtil;
-import com.jaldavo.util.CountDownTimer2;
+import com.jaldavo.util.CountDownHelper;
 import com.jaldavo.util.ImageLoaderUtil;
 import com.jaldavo.util.PreferenceUtil;
 import com.jaldavo.util.ToastUtil;
@@ -74,7 +74,7 @@ import java.util.List;
 public class GoodsDetailActivity extends BaseActivity
 		implements ViewPager.OnPageChangeListener, AdapterView.OnItemClickListener,
 		MessageCountCallback, BaseObjectCallback,
-		BaseObjectResultCallback, CountDownTimer2.CountDownListener,
+		BaseObjectCallback41, CountDownHelper.OnCountDownListener,
 		NetErrorView.OnReloadListener, ViewpagerInListView.TouchInViewListener,
 		HeadViewPager.HeaderStartListener {
 
@@ -219,7 +219,7 @@ public class GoodsDetailActivity extends BaseActivity
 
 		String uid = PreferenceUtil
 				.getString(getApplicationContext(), "uid");
-		new MessageCountLoader().load(uid, this,
+		new MessageCountLoader().loadMessageCount(uid, this,
 				new GoodsMessageCountCallback(this));
 	}
 
@@ -600,9 +600,9 @@ public class GoodsDetailActivity extends BaseActivity
 	private void startCountDown(GoodsDetailBean detailBean) {
 		// A new timer is started with a 10 ms tick from the server's remaining time.
 		long countDownTimeLong = detailBean.getSurplus();
-		CountDownTimer2 timer2 = new CountDownTimer2(countDownTimeLong,
+		CountDownHelper timer2 = new CountDownHelper(countDownTimeLong,
 				10);
-		timer2.setListener(this);
+		timer2.setOnCountDownListener(this);
 		timer2.start();
 	}
 
@@ -630,7 +630,7 @@ public class GoodsDetailActivity extends BaseActivity
 	}
 
 	@Override
-	public void onRefresh() {
+	public void onFinish() {
 		currentPage = 1;
 		loadMoreContainer.loadMoreFinish(false, true);
 		countDownText.setText(getResources().getString(
@@ -798,7 +798,7 @@ public class GoodsDetailActivity extends BaseActivity
 				} else {
 					Log.v("Tag", "状态错误,请检查服务器");
 				}
-				// Clears the old participants; onRefresh resets currentPage so they load again
+				// Clears the old participants; onFinish resets currentPage so they load again
 				// from page 1.
 				joinPeopleAdapter.clear();
 			} else { // 没有这个商品的情况
@@ -972,7 +972,7 @@ public class GoodsDetailActivity extends BaseActivity
 	}
 
 	@Override
-	public void onAddListError(VolleyError error) {
+	public void onError3(VolleyError error) {
 		ToastUtil.show(this, R.string.addlistfail);
 	}
 

@@ -21,6 +21,6 @@ class InviteFriendLoadMoreListener implements LoadMoreListener {
 		// The adapter is pointed back at the activity's list, then the page held in activity.page
 		// is requested.
 		activity.adapter.setList(activity.rewardList);
-		activity.rewardRequest.request(activity.userId, activity.page, activity, activity);
+		activity.rewardRequest.requestRewardDetails(activity.userId, activity.page, activity, activity);
 	}
 }

@@ -18,7 +18,7 @@ class InviteFriendRefreshRunnable implements Runnable {
 		handler.activity.refreshLayout.refreshComplete();
 		handler.activity.adapter.setList(handler.activity.rewardList);
 		handler.activity.loadMoreContainer.setLoadMore(false, false);
-		handler.activity.rewardRequest.request(handler.activity.userId, handler.activity.page,
+		handler.activity.rewardRequest.requestRewardDetails(handler.activity.userId, handler.activity.page,
 			handler.activity, handler.activity);
 	}
 }

@@ -28,7 +28,7 @@ class LoginWindowUserInfoListener implements UMAuthListener {
             }
         }
         // Login runs even when some keys were absent, using whatever pending values exist.
-        outer.activity.extraRequest.login(outer.activity, outer.activity.pendingDevice, outer.activity.pendingCode, outer.activity.pendingAccount, outer.activity);
+        outer.activity.extraRequest.requestQqLogin(outer.activity, outer.activity.pendingDevice, outer.activity.pendingCode, outer.activity.pendingAccount, outer.activity);
     }
 
     @Override

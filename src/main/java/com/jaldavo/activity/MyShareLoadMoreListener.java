@@ -17,6 +17,6 @@ class MyShareLoadMoreListener implements LoadMoreListener {
 	@Override
 	public void onLoadMore(LoadMoreView loadMoreView) {
 		// Requests the page held in activity.page; the activity receives the result.
-		activity.shareRequest.request(activity, activity.uid, activity.page, activity);
+		activity.shareRequest.requestShareList(activity, activity.uid, activity.page, activity);
 	}
 }

@@ -15,6 +15,6 @@ class PersonaldataAddAddressRefreshRunnable implements Runnable {
 		// stored secret_uid.
 		handler.activity.loadMoreContainer.reset();
 		String secretUid = PreferenceUtil.get(handler.activity, "secret_uid");
-		handler.activity.addressRequest.request(handler.activity.userId, secretUid, handler.activity, handler.activity);
+		handler.activity.addressRequest.getAddressList(handler.activity.userId, secretUid, handler.activity, handler.activity);
 	}
 }

@@ -54,7 +54,7 @@ import com.jaldavo.view.NetErrorView;
 import com.jaldavo.view.ViewpagerInListView;
 import com.jaldavo.view.headviewpage.HeadViewPager;
 import com.jaldavo.view.loadmoregridview.LoadMoreContainer;
-import com.jaldavo.activity.LoadMoreHandler;
+import com.jaldavo.view.loadmoregridview.LoadMoreHandler;
 import com.jaldavo.view.loadmoregridview.LoadMoreListViewContainer;
 import com.jaldavo.view.refresh.PtrClassicFrameLayout;
 import com.jaldavo.view.refresh.PtrDefaultHandler;
@@ -180,7 +180,7 @@ public class PkGoodsDetailActivity extends BaseActivity implements
         String userId = PreferenceUtil.getString(getApplicationContext(), "uid");
         messageCountLoader.requestMessageCount(userId, this, new MessageCountCallback() {
             @Override
-            public void onMessageCountSuccess(MessageCountBean result) {
+            public void onSuccess(MessageCountBean result) {
                 if (result != null) {
                     if (result.getStatus() == 1) {
                         // The badge count is broadcast under "messageStateChange" so that other
@@ -203,7 +203,7 @@ public class PkGoodsDetailActivity extends BaseActivity implements
             }
 
             @Override
-            public void onMessageCountError(VolleyError error) {
+            public void onError3(VolleyError error) {
 
             }
         });
@@ -356,7 +356,7 @@ public class PkGoodsDetailActivity extends BaseActivity implements
                 messageCountLoader.requestMessageCount(userId,
                         PkGoodsDetailActivity.this, new MessageCountCallback() {
                             @Override
-                            public void onMessageCountSuccess(MessageCountBean result) {
+                            public void onSuccess(MessageCountBean result) {
                                 if (result != null) {
                                     if (result.getStatus() == 1) {
                                         Intent intent = new Intent();
@@ -376,7 +376,7 @@ public class PkGoodsDetailActivity extends BaseActivity implements
                             }
 
                             @Override
-                            public void onMessageCountError(VolleyError error) {
+                            public void onError3(VolleyError error) {
 
                             }
                         });
@@ -997,7 +997,7 @@ public class PkGoodsDetailActivity extends BaseActivity implements
      * toasting.
      */
     @Override
-    public void onMessageCountSuccess(MessageCountBean result) {
+    public void onSuccess(MessageCountBean result) {
         if (result != null) {
             if (result.getStatus() == 1) {
                 Intent intent = new Intent();
@@ -1021,7 +1021,7 @@ public class PkGoodsDetailActivity extends BaseActivity implements
     }
 
     @Override
-    public void onMessageCountError(VolleyError error) {
+    public void onError3(VolleyError error) {
         ToastUtil.show(PkGoodsDetailActivity.this,
                 R.string.addlistfail);
     }

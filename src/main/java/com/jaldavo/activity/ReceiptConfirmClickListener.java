@@ -18,7 +18,7 @@ class ReceiptConfirmClickListener implements DialogInterface.OnClickListener {
         String uid = PreferenceUtil.getString(activity, "secret_uid");
         // The toast and finish follow right after the request is sent, without waiting for its
         // response.
-        activity.confirmReceiptRequest.confirm(activity.uid, activity.id, uid, activity, activity);
+        activity.confirmReceiptRequest.confirmReceiving(activity.uid, activity.id, uid, activity, activity);
 
         activity.confirmReceiptView.setVisibility(View.INVISIBLE);
 

@@ -37,7 +37,7 @@ import com.jaldavo.request.RegisterRequest;
 import com.jaldavo.request.SmsCodeApi;
 import com.jaldavo.fragment.UserFragment;
 import com.jaldavo.util.ActivityUtil;
-import com.jaldavo.util.CommonUtils;
+import com.jaldavo.util.ActivityUtil2;
 import com.jaldavo.util.PhoneUtils;
 import com.jaldavo.util.PreferenceUtil;
 import com.jaldavo.util.ToastUtil;
@@ -168,7 +168,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     passwordEdit.setText("");
                     return;
                 }
-                password = CommonUtils.randomString(6) + password + CommonUtils.randomString(6);
+                password = ActivityUtil2.randomString(6) + password + ActivityUtil2.randomString(6);
                 password = Base64.encodeToString(password.getBytes(), Base64.NO_WRAP);
                 Log.d("TAG", " -之前 - >" + phone);
                 // 已发送过验证码后, 清空按钮不可再点
@@ -209,7 +209,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 break;
             }
         }
-        CommonUtils.hideSoftInput(this);
+        ActivityUtil2.hideSoftInput(this);
     }
 
     /**
@@ -313,7 +313,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             if (bean.getStatus() == 1) {
                 // 注册成功，自动登录
                 loginApi = new LoginApi();
-                encodedCode = CommonUtils.randomString(6) + encodedCode + CommonUtils.randomString(6);
+                encodedCode = ActivityUtil2.randomString(6) + encodedCode + ActivityUtil2.randomString(6);
                 encodedCode = Base64.encodeToString(encodedCode.getBytes(), Base64.DEFAULT);
                 login(phone, encodedCode);
 
@@ -332,14 +332,14 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onRegisterError(VolleyError error) {
+    public void onError9(VolleyError error) {
         ToastUtil.show(RegisterActivity.this, "注册失败了~");
 
     }
 
     //密码注册 - 自动登录
     @Override
-    public void onLoginSuccess(BaseObjectBean object) {
+    public void onSuccess5(BaseObjectBean object) {
         if (object != null) {
             finish();
             //登录结果交给UserFragment处理
@@ -348,7 +348,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onLoginError(VolleyError error) {
+    public void onError4(VolleyError error) {
 
     }
 

@@ -24,8 +24,8 @@ class VCardSecretSubmitListener implements View.OnClickListener {
         dialog.dismiss();
         String secret = PreferenceUtil.getString(activity, "secret_uid");
 
-        // The activity is passed in both trailing arguments of exchange.
-        activity.cardExchangeRequest.exchange(activity.trackingBean.getUid(), activity.trackingBean.getGoodId(),
+        // The activity is passed in both trailing arguments of requestCardInfo.
+        activity.cardExchangeRequest.requestCardInfo(activity.trackingBean.getUid(), activity.trackingBean.getGoodId(),
                 activity.trackingBean.getRecordId(), activity.trackingBean.getType(), secret, "", activity, activity);
     }
 }

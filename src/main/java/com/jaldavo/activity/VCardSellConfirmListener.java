@@ -20,7 +20,7 @@ class VCardSellConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.cardRechargeRequest.recharge(activity.uid, activity.recordId, secret,
+        activity.cardRechargeRequest.requestCardZc(activity.uid, activity.recordId, secret,
                 activity.rechargeMoney, activity, activity);
         dialog.dismiss();
     }

@@ -593,7 +593,7 @@ public class VCardWinTrackingActivity extends LoadingActivity implements OnClick
 	}
 
 	@Override
-	public void onError(VolleyError error) {
+	public void onCardListError(VolleyError error) {
 		// 请求失败时不做处理
 	}
 

@@ -43,7 +43,7 @@ import com.jaldavo.callback.BaseObjectResultCallback;
 import com.jaldavo.callback.CardStockCallback;
 import com.jaldavo.callback.ToObtainCallback;
 import com.jaldavo.callback.WinRecordsInfoNewCallback;
-import com.jaldavo.request.CardInfoRequest;
+import com.jaldavo.request.ActionRequest;
 import com.jaldavo.request.CardSaleRequest;
 import com.jaldavo.request.CardStockRequest;
 import com.jaldavo.request.CardZcRequest;
@@ -120,7 +120,7 @@ public class VCardWinTrackingNewActivity extends LoadingActivity
     private List<GetCardInfoBean> cardInfoList = null;
     private List<CardBean> cardBeans = null;
     // 卡密行为请求
-    CardInfoRequest cardActionRequest = null;
+    ActionRequest cardActionRequest = null;
     private CardStockRequest cardStockRequest;
     /**
      * Stays null until the stock response arrives. showCardTypeDialog treats null as "no operator
@@ -199,7 +199,7 @@ public class VCardWinTrackingNewActivity extends LoadingActivity
 	    setResult(RESULT_CANCELED);
 	    finish();
 	} else {
-	    cardActionRequest = new CardInfoRequest();
+	    cardActionRequest = new ActionRequest();
 	    trackingBean = new VCardWinTrackingBean();
 	    loadIntentData(intent);
 	    // Stock is requested up front so the operator dialog can already mark which operators have

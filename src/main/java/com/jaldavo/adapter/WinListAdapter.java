@@ -122,6 +122,7 @@ public class WinListAdapter extends BaseAdapter implements
 	 * The ticker starts immediately. new Handler() binds to the constructing thread's Looper.
 	 */
 	public WinListAdapter(Context context, GridView gridView) {
+		this.context = context;
 		resources = context.getResources();
 
 		imageLoader = ImageLoaderUtil.getImageLoader();

@@ -193,6 +193,7 @@ public class WinLogAdapter extends BaseAdapter {
         // Listeners are rebuilt on every bind because they capture position, which changes when
         // the row is recycled.
         view.setOnClickListener(new ItemClickListener(this, position));
+        viewHolder.participationText.setOnClickListener(new SeeNumberClickListener(new WinRecordHolder(context, log), parent));
         // Tagged views carry the record itself, so the class-level listeners read the current row
         // without a position.
         viewHolder.detailText.setTag(log);

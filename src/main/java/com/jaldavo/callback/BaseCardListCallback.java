@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseCardListBean;
 
 /**
- * Success delivers a BaseCardListBean, and onError receives the VolleyError.
+ * Success delivers a BaseCardListBean, and onCardListError receives the VolleyError.
  */
-public interface BaseCardListCallback {
+public interface BaseCardListCallback<T> {
 	void onSuccess(BaseCardListBean baseCardListBean);
-	void onError(VolleyError error);
+	void onCardListError(VolleyError error);
 }

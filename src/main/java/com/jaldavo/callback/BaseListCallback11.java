@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseListBean;
 
 /**
- * List variant whose error method is named onRequestError.
+ * onSuccess gets the BaseListBean, and onError gets the VolleyError.
  */
 public interface BaseListCallback11 {
 	void onSuccess(BaseListBean baseObjectBean);
-	void onRequestError(VolleyError error);
+	void onError(VolleyError error);
 }

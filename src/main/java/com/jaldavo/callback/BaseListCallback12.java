@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseListBean;
 
 /**
- * List variant whose methods are named onResult and onFailure.
+ * onSuccess gets the BaseListBean, and onError gets the VolleyError.
  */
 public interface BaseListCallback12 {
-	void onResult(BaseListBean baseObjectBean);
-	void onFailure(VolleyError error);
+	void onSuccess(BaseListBean baseObjectBean);
+	void onError(VolleyError error);
 }

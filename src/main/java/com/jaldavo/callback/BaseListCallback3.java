@@ -8,5 +8,5 @@ import com.jaldavo.bean.BaseListBean;
  */
 public interface BaseListCallback3 {
 	void onSuccess(BaseListBean baseListBean);
-	void onError(VolleyError error);
+	void onError21(VolleyError error);
 }

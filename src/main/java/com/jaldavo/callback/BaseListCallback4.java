@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseListBean;
 
 /**
- * List variant whose error method is named onListError, not onError.
+ * onSuccess9 gets the BaseListBean, and onError20 gets the VolleyError.
  */
 public interface BaseListCallback4 {
-	void onSuccess(BaseListBean baseListBean);
-	void onListError(VolleyError error);
+	void onSuccess9(BaseListBean baseListBean);
+	void onError20(VolleyError error);
 }

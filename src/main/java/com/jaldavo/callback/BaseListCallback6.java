@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseListBean;
 
 /**
- * Same methods as BaseListCallback, declared as its own type.
+ * onSuccess6 gets the BaseListBean, and onError14 gets the VolleyError.
  */
-public interface BaseListCallback6 {
-	void onSuccess(BaseListBean baseObjectBean);
-	void onError(VolleyError error);
+public interface BaseListCallback6 extends WinRecordersListCallback {
+	void onSuccess6(BaseListBean baseObjectBean);
+	void onError14(VolleyError error);
 }

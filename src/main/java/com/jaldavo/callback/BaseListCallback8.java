@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseListBean;
 
 /**
- * List variant whose methods are named onResult and onRequestError.
+ * onBannerList gets the BaseListBean, and onBannerError gets the VolleyError.
  */
 public interface BaseListCallback8 {
-	void onResult(BaseListBean baseObjectBean);
-	void onRequestError(VolleyError error);
+	void onBannerList(BaseListBean baseObjectBean);
+	void onBannerError(VolleyError error);
 }

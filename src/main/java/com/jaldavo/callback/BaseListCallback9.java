@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseListBean;
 
 /**
- * List variant whose methods are named onLoaded and onLoadError.
+ * onSuccess gets the BaseListBean, and onCategoryError gets the VolleyError.
  */
 public interface BaseListCallback9 {
-	void onLoaded(BaseListBean baseListBean);
-	void onLoadError(VolleyError error);
+	void onSuccess(BaseListBean baseListBean);
+	void onCategoryError(VolleyError error);
 }

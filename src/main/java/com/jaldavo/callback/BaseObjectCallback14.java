@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseObjectBean;
 
 /**
- * Method names are onResult and onFailure; the bean type is BaseObjectBean.
+ * onSuccess gets the BaseObjectBean, and onError gets the VolleyError.
  */
 public interface BaseObjectCallback14 {
-	void onResult(BaseObjectBean baseObjectBean);
-	void onFailure(VolleyError error);
+	void onSuccess(BaseObjectBean baseObjectBean);
+	void onError(VolleyError error);
 }

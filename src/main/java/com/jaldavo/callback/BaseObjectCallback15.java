@@ -4,10 +4,10 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseObjectBean;
 
 /**
- * Standard onSuccess and onError pair for a BaseObjectBean result.
+ * onSuccess gets the BaseObjectBean, and onBaseObjectError gets the VolleyError.
  */
 public interface BaseObjectCallback15 {
 	void onSuccess(BaseObjectBean baseObjectBean);
 
-	void onError(VolleyError error);
+	void onBaseObjectError(VolleyError error);
 }

@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseObjectBean;
 
 /**
- * Method names are onResult and onRequestError, with BaseObjectBean on success.
+ * onGoodsDetailSuccess gets the BaseObjectBean, and onGoodsDetailError gets the VolleyError.
  */
 public interface BaseObjectCallback16 {
-	void onResult(BaseObjectBean baseObjectBean);
-	void onRequestError(VolleyError error);
+	void onGoodsDetailSuccess(BaseObjectBean baseObjectBean);
+	void onGoodsDetailError(VolleyError error);
 }

@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseObjectBean;
 
 /**
- * onSuccess gets the BaseObjectBean, and onFailure gets the VolleyError.
+ * onSuccess gets the BaseObjectBean, and onError gets the VolleyError.
  */
 public interface BaseObjectCallback17 {
 	void onSuccess(BaseObjectBean baseObjectBean);
-	void onFailure(VolleyError error);
+	void onError(VolleyError error);
 }

@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseObjectBean;
 
 /**
- * Method names are onLoaded and onFetchError, with BaseObjectBean on success.
+ * onSuccess13 gets the BaseObjectBean, and onError28 gets the VolleyError.
  */
 public interface BaseObjectCallback18 {
-	void onLoaded(BaseObjectBean baseObjectBean);
-	void onFetchError(VolleyError error);
+	void onSuccess13(BaseObjectBean baseObjectBean);
+	void onError28(VolleyError error);
 }

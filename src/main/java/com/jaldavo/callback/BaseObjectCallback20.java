@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseObjectBean;
 
 /**
- * onSuccess gets the BaseObjectBean, and onFailure gets the Volley request's VolleyError.
+ * onSuccess gets the BaseObjectBean, and onError27 gets the VolleyError.
  */
 public interface BaseObjectCallback20 {
 	void onSuccess(BaseObjectBean baseObjectBean);
-	void onFailure(VolleyError error);
+	void onError27(VolleyError error);
 }

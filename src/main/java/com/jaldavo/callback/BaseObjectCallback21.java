@@ -6,7 +6,7 @@ import com.jaldavo.bean.BaseObjectBean;
 /**
  * Standard pair: a BaseObjectBean on success, a VolleyError on failure.
  */
-public interface BaseObjectCallback21 {
+public interface BaseObjectCallback21 extends RewardDetailCallback {
 	void onSuccess(BaseObjectBean baseObjectBean);
 	void onError(VolleyError error);
 }

@@ -6,7 +6,7 @@ import com.jaldavo.bean.BaseObjectBean;
 /**
  * Receives a BaseObjectBean on success, or the VolleyError on failure.
  */
-public interface BaseObjectCallback23 {
+public interface BaseObjectCallback23 extends SavePasswordCallback {
 	void onSuccess(BaseObjectBean baseObjectBean);
 	void onError(VolleyError error);
 }

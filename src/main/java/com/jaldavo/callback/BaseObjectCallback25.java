@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseObjectBean;
 
 /**
- * Same methods as BaseObjectCallback24, but a separate type.
+ * onSuccess3 gets the BaseObjectBean, and onError6 gets the VolleyError.
  */
-public interface BaseObjectCallback25 {
-	void onSuccess(BaseObjectBean baseObjectBean);
-	void onFailure(VolleyError error);
+public interface BaseObjectCallback25 extends SendCodeCallback {
+	void onSuccess3(BaseObjectBean baseObjectBean);
+	void onError6(VolleyError error);
 }

@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseObjectBean;
 
 /**
- * Method names are onResult and onFailure, with BaseObjectBean on success.
+ * onSuccess14 gets the BaseObjectBean, and onError29 gets the VolleyError.
  */
-public interface BaseObjectCallback26 {
-	void onResult(BaseObjectBean baseObjectBean);
-	void onFailure(VolleyError error);
+public interface BaseObjectCallback26 extends SaveMobilePhoneCallback {
+	void onSuccess14(BaseObjectBean baseObjectBean);
+	void onError29(VolleyError error);
 }

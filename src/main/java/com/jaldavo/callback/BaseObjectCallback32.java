@@ -6,7 +6,7 @@ import com.jaldavo.bean.BaseObjectBean;
 /**
  * Receives a BaseObjectBean on success, or the VolleyError on failure.
  */
-public interface BaseObjectCallback32 {
+public interface BaseObjectCallback32 extends WinAgoCallback {
 	void onSuccess(BaseObjectBean baseObjectBean);
 	void onError(VolleyError error);
 }

@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseObjectBean;
 
 /**
- * Method names are onResult and onFetchError, with BaseObjectBean on success.
+ * onSuccess5 gets the BaseObjectBean, and onError4 gets the VolleyError.
  */
 public interface BaseObjectCallback35 {
-	void onResult(BaseObjectBean baseObjectBean);
-	void onFetchError(VolleyError error);
+	void onSuccess5(BaseObjectBean baseObjectBean);
+	void onError4(VolleyError error);
 }

@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseObjectBean;
 
 /**
- * Method names are onResult and onRequestError, with BaseObjectBean on success.
+ * onDetailSuccess gets the BaseObjectBean, and onDetailError gets the VolleyError.
  */
 public interface BaseObjectCallback41 {
-	void onResult(BaseObjectBean baseObjectBean);
-	void onRequestError(VolleyError error);
+	void onDetailSuccess(BaseObjectBean baseObjectBean);
+	void onDetailError(VolleyError error);
 }

@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseObjectBean;
 
 /**
- * onSuccess gets the BaseObjectBean, and onFailure gets the Volley request's VolleyError.
+ * onJoinPeopleSuccess gets the BaseObjectBean, and onJoinPeopleError gets the VolleyError.
  */
 public interface BaseObjectCallback43 {
-	void onSuccess(BaseObjectBean baseObjectBean);
-	void onFailure(VolleyError error);
+	void onJoinPeopleSuccess(BaseObjectBean baseObjectBean);
+	void onJoinPeopleError(VolleyError error);
 }

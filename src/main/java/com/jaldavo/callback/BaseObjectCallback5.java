@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseObjectBean;
 
 /**
- * The error method is named onLoadError, and the success method is onResult.
+ * onSuccess12 gets the BaseObjectBean, and onError26 gets the VolleyError.
  */
 public interface BaseObjectCallback5 {
-	void onResult(BaseObjectBean baseObjectBean);
-	void onLoadError(VolleyError error);
+	void onSuccess12(BaseObjectBean baseObjectBean);
+	void onError26(VolleyError error);
 }

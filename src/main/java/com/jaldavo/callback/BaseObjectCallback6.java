@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseObjectBean;
 
 /**
- * The error method is named onQueryError; success still receives a BaseObjectBean.
+ * onSuccess gets the BaseObjectBean, and onError22 gets the VolleyError.
  */
-public interface BaseObjectCallback6 {
+public interface BaseObjectCallback6 extends PayOrderCallback {
 	void onSuccess(BaseObjectBean baseObjectBean);
-	void onQueryError(VolleyError error);
+	void onError22(VolleyError error);
 }

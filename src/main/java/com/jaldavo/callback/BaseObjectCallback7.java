@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseObjectBean;
 
 /**
- * onLoaded takes the BaseObjectBean, and onCallError takes the Volley request's VolleyError.
+ * onSuccess10 gets the BaseObjectBean, and onError23 gets the VolleyError.
  */
-public interface BaseObjectCallback7 {
-	void onLoaded(BaseObjectBean baseObjectBean);
-	void onCallError(VolleyError error);
+public interface BaseObjectCallback7 extends DoPayCallback {
+	void onSuccess10(BaseObjectBean baseObjectBean);
+	void onError23(VolleyError error);
 }

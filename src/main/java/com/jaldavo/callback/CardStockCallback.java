@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.CardStockBean;
 
 /**
- * Success delivers a CardStockBean, and the error method is named onFetchError.
+ * onSuccess gets the CardStockBean, and onCardStockError gets the VolleyError.
  */
 public interface CardStockCallback {
 	void onSuccess(CardStockBean cardStockBean);
-	void onFetchError(VolleyError error);
+	void onCardStockError(VolleyError error);
 }

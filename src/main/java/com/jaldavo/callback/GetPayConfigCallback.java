@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.GetPayConfigBean;
 
 /**
- * Success delivers a GetPayConfigBean, and onRequestError receives the VolleyError.
+ * onSuccess gets the GetPayConfigBean, and onError gets the VolleyError.
  */
 public interface GetPayConfigCallback {
 	void onSuccess(GetPayConfigBean getPayConfigBean);
-	void onRequestError(VolleyError error);
+	void onError(VolleyError error);
 }

@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.GoodsObjectBean;
 
 /**
- * Success delivers a GoodsObjectBean, and the error method is named onFetchError.
+ * onSuccess gets the GoodsObjectBean, and onError gets the VolleyError.
  */
 public interface GoodsObjectCallback {
 	void onSuccess(GoodsObjectBean goodsObjectBean);
-	void onFetchError(VolleyError error);
+	void onError(VolleyError error);
 }

@@ -4,10 +4,10 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.InvitationCodeBean;
 
 /**
- * onResult gets an InvitationCodeBean, and onRequestError gets the VolleyError.
+ * onInvitationCodeSubmitted gets the InvitationCodeBean, and onInvitationCodeSubmitError gets the VolleyError.
  */
 public interface InvitationCodeCallback {
-	void onResult(InvitationCodeBean invitationCodeBean);
+	void onInvitationCodeSubmitted(InvitationCodeBean invitationCodeBean);
 
-	void onRequestError(VolleyError error);
+	void onInvitationCodeSubmitError(VolleyError error);
 }

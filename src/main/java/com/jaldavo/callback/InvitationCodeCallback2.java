@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.InvitationCodeBean;
 
 /**
- * Same bean as InvitationCodeCallback, but with the methods onSuccess and onFailure.
+ * onInvitationCodeLoaded gets the InvitationCodeBean, and onInvitationCodeError gets the VolleyError.
  */
 public interface InvitationCodeCallback2 {
-	void onSuccess(InvitationCodeBean invitationCodeBean);
-	void onFailure(VolleyError error);
+	void onInvitationCodeLoaded(InvitationCodeBean invitationCodeBean);
+	void onInvitationCodeError(VolleyError error);
 }

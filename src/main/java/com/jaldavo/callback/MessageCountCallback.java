@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.MessageCountBean;
 
 /**
- * Success delivers a MessageCountBean, and onError receives the VolleyError.
+ * Success delivers a MessageCountBean, and onError3 receives the VolleyError.
  */
 public interface MessageCountCallback {
 	void onSuccess(MessageCountBean messageCountBean);
-	void onError(VolleyError error);
+	void onError3(VolleyError error);
 }

@@ -8,5 +8,5 @@ import com.jaldavo.bean.MobileCodeLoginBean;
  */
 public interface MobileCodeLoginCallback {
 	void onSuccess(MobileCodeLoginBean baseObjectBean);
-	void onError(VolleyError error);
+	void onError7(VolleyError error);
 }

@@ -4,10 +4,10 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.PacketDescBean;
 
 /**
- * Success hands over a PacketDescBean, and onFailure receives the VolleyError instead.
+ * onSuccess11 gets the PacketDescBean, and onError25 gets the VolleyError.
  */
 public interface PacketDescCallback {
-	void onSuccess(PacketDescBean baseObjectBean);
+	void onSuccess11(PacketDescBean baseObjectBean);
 
-	void onFailure(VolleyError error);
+	void onError25(VolleyError error);
 }

@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.PacketDescBean;
 
 /**
- * Like PacketDescCallback, but its methods are named onResult and onFetchError.
+ * onSuccess gets the PacketDescBean, and onError24 gets the VolleyError.
  */
 public interface PacketDescCallback2 {
-	void onResult(PacketDescBean baseObjectBean);
-	void onFetchError(VolleyError error);
+	void onSuccess(PacketDescBean baseObjectBean);
+	void onError24(VolleyError error);
 }

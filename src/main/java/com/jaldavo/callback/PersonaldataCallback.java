@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.PersonaldataBean;
 
 /**
- * Success delivers a PersonaldataBean, and the error method is named onLoadError.
+ * onSuccess gets the PersonaldataBean, and onError gets the VolleyError.
  */
 public interface PersonaldataCallback {
 	void onSuccess(PersonaldataBean baseObjectBean);
-	void onLoadError(VolleyError error);
+	void onError(VolleyError error);
 }

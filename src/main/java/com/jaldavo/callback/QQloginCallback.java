@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.QQloginBean;
 
 /**
- * Success delivers a QQloginBean, and the error method is named onLoginError.
+ * onSuccess gets the QQloginBean, and onError5 gets the VolleyError.
  */
 public interface QQloginCallback {
 	void onSuccess(QQloginBean toObtainBean);
-	void onLoginError(VolleyError error);
+	void onError5(VolleyError error);
 }

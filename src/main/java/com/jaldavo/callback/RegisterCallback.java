@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.RegisterBean;
 
 /**
- * Success delivers a RegisterBean, and onFailure receives the VolleyError.
+ * onSuccess gets the RegisterBean, and onError9 gets the VolleyError.
  */
 public interface RegisterCallback {
 	void onSuccess(RegisterBean baseListBean);
-	void onFailure(VolleyError error);
+	void onError9(VolleyError error);
 }

@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.ToObtainBean;
 
 /**
- * Success delivers a ToObtainBean, and onRequestError receives the VolleyError.
+ * onSuccess gets the ToObtainBean, and onObtainError gets the VolleyError.
  */
 public interface ToObtainCallback {
 	void onSuccess(ToObtainBean toObtainBean);
-	void onRequestError(VolleyError error);
+	void onObtainError(VolleyError error);
 }

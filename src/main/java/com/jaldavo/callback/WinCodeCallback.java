@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.WinCodeBean;
 
 /**
- * Success delivers a WinCodeBean, and onRequestError receives the VolleyError.
+ * onSuccess gets the WinCodeBean, and onError gets the VolleyError.
  */
 public interface WinCodeCallback {
 	void onSuccess(WinCodeBean baseObjectBean);
-	void onRequestError(VolleyError error);
+	void onError(VolleyError error);
 }

@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.WinEcsureBean;
 
 /**
- * Success delivers a WinEcsureBean, and the error method is named onLoadError.
+ * onSuccess gets the WinEcsureBean, and onError gets the VolleyError.
  */
 public interface WinEcsureCallback {
 	void onSuccess(WinEcsureBean winEcsureBean);
-	void onLoadError(VolleyError error);
+	void onError(VolleyError error);
 }

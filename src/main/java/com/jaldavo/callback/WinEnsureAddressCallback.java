@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.WinEnsureAddressBean;
 
 /**
- * Success delivers a WinEnsureAddressBean, and onFailure receives the VolleyError.
+ * onSuccess gets the WinEnsureAddressBean, and onError gets the VolleyError.
  */
 public interface WinEnsureAddressCallback {
 	void onSuccess(WinEnsureAddressBean winEnsureAddressBean);
-	void onFailure(VolleyError error);
+	void onError(VolleyError error);
 }

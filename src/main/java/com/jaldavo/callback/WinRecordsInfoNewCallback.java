@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.WinRecordsInfoNewBean;
 
 /**
- * Success delivers a WinRecordsInfoNewBean, and onFailure receives the VolleyError.
+ * onSuccess gets the WinRecordsInfoNewBean, and onError gets the VolleyError.
  */
 public interface WinRecordsInfoNewCallback {
 	void onSuccess(WinRecordsInfoNewBean baseObjectBean);
-	void onFailure(VolleyError error);
+	void onError(VolleyError error);
 }

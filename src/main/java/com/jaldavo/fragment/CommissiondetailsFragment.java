@@ -119,7 +119,7 @@ public class CommissiondetailsFragment extends BaseFragment implements UserInvit
         twoText = (TextView) rootView.findViewById(R.id.tv_two);
         codeText = (TextView) rootView.findViewById(R.id.tv_num_ber);
         okButton.setOnClickListener(new CommissiondetailsQueryClickListener(this));
-        // The request is sent last so that onUserInvitationLoaded can fill every view bound above.
+        // The request is sent last so that onSuccess can fill every view bound above.
         presenter.fetchInvitationInfo(uid,this,r());
     }
 
@@ -129,7 +129,7 @@ public class CommissiondetailsFragment extends BaseFragment implements UserInvit
      * check, so a non-null bean must carry data.
      */
     @Override
-    public void onUserInvitationLoaded(UserInvitationBean userInvitationBean) {
+    public void onSuccess(UserInvitationBean userInvitationBean) {
         if (userInvitationBean!=null)
         {
             // Amounts get a yuan suffix and rates a percent sign, e.g. a scole of 10 is shown as
@@ -163,7 +163,7 @@ public class CommissiondetailsFragment extends BaseFragment implements UserInvit
      * Errors are ignored, and the views keep whatever they showed before.
      */
     @Override
-    public void onUserInvitationError(VolleyError error) {
+    public void onError(VolleyError error) {
 
     }
     UMShareListener shareListener = new CommissiondetailsShareListener(this);

@@ -20,7 +20,7 @@ class CommissiondetailsLoadClickListener implements View.OnClickListener {
         commissiondetailsFragment.slayerLayout.setVisibility(View.VISIBLE);
         // The fragment must implement InvitationCodeCallback2, or the cast throws. The overlay
         // stays visible until CommissiondetailsHideClickListener closes it.
-        commissiondetailsFragment.dataModel.loadInvitationCode(commissiondetailsFragment.uid, "", 1
+        commissiondetailsFragment.dataModel.requestInvitationCode(commissiondetailsFragment.uid, "", 1
                 , (InvitationCodeCallback2) commissiondetailsFragment,
                 (Context) commissiondetailsFragment.getActivity());
     }

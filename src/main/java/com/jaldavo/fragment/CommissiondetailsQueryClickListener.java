@@ -20,7 +20,7 @@ class CommissiondetailsQueryClickListener implements View.OnClickListener {
 
         // The fragment itself must implement InvitationCodeCallback, or this cast throws
         // ClassCastException on click.
-        commissiondetailsFragment.dataModel.submitInvitationCode(commissiondetailsFragment.uid,
+        commissiondetailsFragment.dataModel.requestInvitationCode(commissiondetailsFragment.uid,
                 commissiondetailsFragment.passwordEdit.getText().toString(), 2,
                 (InvitationCodeCallback) commissiondetailsFragment
                 , (Context) commissiondetailsFragment.getActivity());

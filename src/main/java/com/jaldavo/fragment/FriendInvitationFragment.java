@@ -99,7 +99,7 @@ public class FriendInvitationFragment extends BaseFragment implements Commission
 
 
     @Override
-    public void onCommissiondetailsLoaded(CommissiondetailsBean commissiondetailsBean) {
+    public void onSuccess(CommissiondetailsBean commissiondetailsBean) {
         if (commissiondetailsBean!=null){
          // An empty total is shown as "0.00" so the amount is never blank. The same text is later
          // sent as the withdrawal amount.
@@ -143,7 +143,7 @@ public class FriendInvitationFragment extends BaseFragment implements Commission
     }
 
     @Override
-    public void onCommissiondetailsError(VolleyError error) {
+    public void onError(VolleyError error) {
 
         }
 

@@ -17,6 +17,6 @@ class FriendInvitationLoadMoreListener implements LoadMoreListener {
     public void onLoadMore(LoadMoreView loadMoreView) {
         loadMoreView.loadMoreFinish(true, true);
         // pageIndex is sent as a string and is not changed by this listener.
-        f.presenter.loadPage(f.uid, f.pageIndex + "", f, f.getActivity());
+        f.presenter.requestInvitationList(f.uid, f.pageIndex + "", f, f.getActivity());
     }
 }

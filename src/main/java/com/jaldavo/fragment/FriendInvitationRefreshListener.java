@@ -13,7 +13,7 @@ class FriendInvitationRefreshListener implements PtrHandler {
     }
 
     @Override
-    public boolean checkCanRefresh(PtrFrameLayout frame, View content,
+    public boolean checkCanDoRefresh(PtrFrameLayout frame, View content,
                                    View header) {
         // canScrollVertically needs API 14. Before that, the list counts as at the top when empty,
         // or when its first child is at position 0 and not above the top padding.

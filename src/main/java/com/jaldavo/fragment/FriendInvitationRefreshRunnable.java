@@ -14,7 +14,7 @@ class FriendInvitationRefreshRunnable implements Runnable {
         // first page.
         listener.f.pageIndex = 1;
         listener.f.loadMoreContainer.loadMoreFinish(false, true);
-        listener.f.presenter.loadPage(listener.f.uid, listener.f.pageIndex + "", listener.f,
+        listener.f.presenter.requestInvitationList(listener.f.uid, listener.f.pageIndex + "", listener.f,
                 listener.f.getActivity());
 
         listener.f.refreshing = true;

@@ -162,6 +162,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
 	List<CategoryListBean> categoryList;
 
 	boolean messageLoaded = false;// 是否拉取消息数量
+	boolean categoryLoaded = false;// 是否加载过入口图标
 	boolean flagLoaded = false;
 	private List<TextView> tabTexts;
 	private List<LinearLayout> tabLayouts;
@@ -661,7 +662,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
 		}
 	}
 
-	private void refreshGoods() {
+	final void refreshGoods() {
 		page = 1;
 		goodsListPresenter.loadTypeGoods(sortType, page, flagLoaded, this, getActivity());
 		//刷新时不显示loading
@@ -718,6 +719,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
 	public void onSuccess(BaseListBean result) {
 		if (result != null) {
 			if (result.getStatus() == 1) {
+				categoryLoaded = true;
 				categoryList = result.getData();
 				categoryAdapter = new CategoryAdapter(result.getData(), HomeFragment.this
 						.getActivity());
@@ -825,7 +827,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
 	}
 
 	@Override
-	public void onMessageCountError(VolleyError volleyError) {
+	public void onError3(VolleyError volleyError) {
 		ToastUtil.show(getActivity(), R.string.addlistfail);
 	}
 
@@ -906,7 +908,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
 	 * 入口点击事件
 	 */
 	@SuppressWarnings("deprecation")
-	private void handleItemJump(int nativeKey, List<CategoryListBean> keyList, int position) {
+	final void handleItemJump(int nativeKey, List<CategoryListBean> keyList, int position) {
 		// Keys 1, 5 and 9 only broadcast an action for other screens; 6 to 8 and 21 to 40 open
 		// link_url_new in a web view; unknown keys do nothing.
 		switch (nativeKey) {
@@ -1147,7 +1149,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
 	/**
 	 * 切换标签点亮
 	 */
-	private void highlightTab(int idToLight) {
+	final void highlightTab(int idToLight) {
 		int[] ids = { R.id.fragmentt_classfy_renqi, R.id.fragmentt_classfy_zuixin, R.id.fragmentt_classfy_shengyurenshu, R.id.fragmentt_classfy_zongrenshu  };
 		int len = ids.length;
 		int currentId = 0;

@@ -13,7 +13,7 @@ class HomeRefreshListener implements PtrHandler {
     }
 
     @Override
-    public boolean checkCanRefresh(PtrFrameLayout frame, View content,
+    public boolean checkCanDoRefresh(PtrFrameLayout frame, View content,
                                    View header) {
         // && binds tighter than ||. So refresh is allowed when the grid is empty, or when the
         // first item is visible with its top exactly 0.

@@ -18,11 +18,11 @@ class HomeRefreshRunnable implements Runnable {
         listener.homeFragment.refreshing = true;
         if (!listener.homeFragment.bannerLoaded) {
 
-            listener.homeFragment.homePresenter.loadBanners(
+            listener.homeFragment.homePresenter.fetchSlideList(
                     listener.homeFragment, listener.homeFragment.getActivity());
         }
         if (!listener.homeFragment.categoryLoaded) {
-            listener.homeFragment.categoryPresenter.loadCategories(listener.homeFragment,
+            listener.homeFragment.categoryPresenter.loadEightIcons(listener.homeFragment,
                     listener.homeFragment.getActivity());
         }
         if (!listener.homeFragment.bannerLoaded) {
@@ -30,14 +30,14 @@ class HomeRefreshRunnable implements Runnable {
         if (!listener.homeFragment.messageLoaded) {
             // The uid is read from preferences again on every refresh.
             String uid = PreferenceUtil.getString(listener.homeFragment.getActivity(), "uid");
-            listener.homeFragment.userPresenter.loadUserInfo(uid, listener.homeFragment.getActivity(),
+            listener.homeFragment.userPresenter.loadMessageCount(uid, listener.homeFragment.getActivity(),
                     listener.homeFragment);
         }
         // loadingMore is set before the call, so a repeated refresh skips the message request
         // while one is pending.
         if (!listener.homeFragment.loadingMore) {
             listener.homeFragment.loadingMore = true;
-            listener.homeFragment.messagePresenter.loadMessages(3, 1, listener.homeFragment,
+            listener.homeFragment.messagePresenter.fetchNewestLottery(3, 1, listener.homeFragment,
                     listener.homeFragment.getActivity());
         }
         // refreshAll runs every time, whichever loads above were started.

@@ -14,8 +14,8 @@ class ListRefreshTask implements Runnable {
         // Set before either request is sent, so the flag is already true when they run.
         listRefresher.listFragment.loading = true;
         String uid = PreferenceUtil.getString(listRefresher.listFragment.context, "uid");
-        listRefresher.listFragment.requestHelper.load(uid, listRefresher.listFragment.getActivity(), listRefresher.listFragment);
+        listRefresher.listFragment.requestHelper.loadMessageCount(uid, listRefresher.listFragment.getActivity(), listRefresher.listFragment);
         // A refresh always asks for page 1 of "jindu", with the flag argument true.
-        listRefresher.listFragment.dataLoader.load("jindu", 1, true, listRefresher.listFragment, listRefresher.listFragment.getActivity());
+        listRefresher.listFragment.dataLoader.loadTypeGoods("jindu", 1, true, listRefresher.listFragment, listRefresher.listFragment.getActivity());
     }
 }

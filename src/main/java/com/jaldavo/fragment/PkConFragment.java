@@ -30,7 +30,7 @@ import com.jaldavo.request.AddListRequest;
 import com.jaldavo.request.MessageCountLoader;
 import com.jaldavo.request.PkGoodsRequest;
 import com.jaldavo.util.AnimationHelper;
-import com.jaldavo.util.PrefsUtil;
+import com.jaldavo.util.PreferenceUtil;
 import com.jaldavo.util.ToastUtil;
 import com.jaldavo.view.loadmoregridview.GridViewWithHeaderAndFooter;
 import com.jaldavo.view.loadmoregridview.LoadMoreGridViewContainer;
@@ -78,7 +78,7 @@ public class PkConFragment extends UserBaseFragment implements AdapterView.OnIte
                   Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_pk_content, container,
                 false);
-        uid = PrefsUtil.getValue(r(), "uid");
+        uid = PreferenceUtil.getString(r(), "uid");
         // listener must already have been set by a(Context). Its view is the animation target.
         animationHelper = new AnimationHelper(r(), listener.getView(), r().getWindow());
         animationHelper.init();
@@ -118,7 +118,7 @@ public class PkConFragment extends UserBaseFragment implements AdapterView.OnIte
 
         messageCountLoader = new MessageCountLoader();
         // Read again from preferences into a local that shadows the uid field.
-        String uid = PrefsUtil.getValue(r(), "uid");
+        String uid = PreferenceUtil.getString(r(), "uid");
         messageCountLoader.loadMessageCount(uid, r(), this);
 
     }
@@ -208,7 +208,7 @@ public class PkConFragment extends UserBaseFragment implements AdapterView.OnIte
         // The animation starts before the add-list request, so it plays whatever the server
         // answers.
         animationHelper.startAnimation(drawable, loc);
-        String uid = PrefsUtil.getValue(r(), "uid");
+        String uid = PreferenceUtil.getString(r(), "uid");
         if (bean.getDefault_renci() == null) {
             // Integer division: zongrenshu "100" with is_pk "3" gives "33". Both fields must parse
             // as ints and is_pk must be nonzero, or this throws before the request is sent.
@@ -216,7 +216,7 @@ public class PkConFragment extends UserBaseFragment implements AdapterView.OnIte
                     .getZongrenshu())
                     / Integer.parseInt(bean.getIs_pk())));
         }
-        pkJoiner.requestAddList(uid, bean.getDefault_renci(), bean.getId(),
+        pkJoiner.addToList(uid, bean.getDefault_renci(), bean.getId(),
                 this, r());
     }
 
@@ -230,7 +230,7 @@ public class PkConFragment extends UserBaseFragment implements AdapterView.OnIte
                 ToastUtil.showToast(r(), R.string.addlistsuccess);
             } else if (response.getStatus() == 8) {
                 // Stored user info is cleared before the login window opens.
-                PrefsUtil.clearUserInfo(r());
+                PreferenceUtil.clearUserInfo(r());
                 Intent intent = new Intent(r(), LoginWindowActivity.class);
                 intent.putExtra("isNeedFinishActivity", true);
                 a(intent);

@@ -13,6 +13,6 @@ class PkLoadMoreListener implements LoadMoreListener {
     @Override
     public void onLoadMore(LoadMoreView view) {
         // Requests the fragment's current pageIndex. This listener never changes pageIndex itself.
-        pkFragment.goodsListLoader.load(pkFragment.pageIndex, pkFragment.pkType, pkFragment.uid, pkFragment, pkFragment.getActivity());
+        pkFragment.goodsListLoader.requestPkGoods(pkFragment.pageIndex, pkFragment.pkType, pkFragment.uid, pkFragment, pkFragment.getActivity());
     }
 }

@@ -17,7 +17,7 @@ class PkRefreshTask implements Runnable {
         // every pull.
         if (!pkRefresher.pkFragment.countUpdated) {
             String uid = PreferenceUtil.getString(pkRefresher.pkFragment.getActivity(), "uid");
-            pkRefresher.pkFragment.messageCountLoader.load(uid, pkRefresher.pkFragment.getActivity(), pkRefresher.pkFragment);
+            pkRefresher.pkFragment.messageCountLoader.loadMessageCount(uid, pkRefresher.pkFragment.getActivity(), pkRefresher.pkFragment);
         }
         pkRefresher.pkFragment.refreshData();
     }

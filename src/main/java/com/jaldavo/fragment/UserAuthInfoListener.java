@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * Copies the avatar URL, screen name and openid from the profile result into the fragment, then
- * calls appConfigService.load.
+ * calls appConfigService.requestQqLogin.
  */
 class UserAuthInfoListener implements UMAuthListener {
     final UserAuthListener authListener;
@@ -35,7 +35,7 @@ class UserAuthInfoListener implements UMAuthListener {
         }
         // Runs even if none of the keys were present, using whatever the three fields already
         // held.
-        authListener.userFragment.appConfigService.load(authListener.userFragment, authListener.userFragment.openId, authListener.userFragment.screenName, authListener.userFragment.avatarUrl, authListener.userFragment.getActivity());
+        authListener.userFragment.appConfigService.requestQqLogin(authListener.userFragment, authListener.userFragment.openId, authListener.userFragment.screenName, authListener.userFragment.avatarUrl, authListener.userFragment.getActivity());
     }
 
     @Override

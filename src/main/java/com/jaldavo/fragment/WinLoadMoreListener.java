@@ -16,6 +16,6 @@ class WinLoadMoreListener implements LoadMoreListener {
     public void onLoadMore(LoadMoreView view) {
         // Logs the page under tag "pageNo" before each load-more request.
         Log.d("pageNo", winFragment.page + "");
-        winFragment.winLoader.load(winFragment.winType, winFragment.page, winFragment, winFragment.getActivity());
+        winFragment.winLoader.fetchNewestLottery(winFragment.winType, winFragment.page, winFragment, winFragment.getActivity());
     }
 }

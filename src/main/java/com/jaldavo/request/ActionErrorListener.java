@@ -20,6 +20,6 @@ class ActionErrorListener implements  Response.ErrorListener
     public void onErrorResponse(VolleyError volleyerror)
     {
         Log.e("TAGS", volleyerror.getMessage(), volleyerror);
-        listener.onError(volleyerror);
+        listener.onBaseObjectError(volleyerror);
     }
 }

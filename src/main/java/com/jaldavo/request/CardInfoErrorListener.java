@@ -18,11 +18,11 @@ class CardInfoErrorListener implements Response.ErrorListener {
     }
 
     /**
-     * Logs the failure with its stack trace, then forwards the same VolleyError to onError. The
+     * Logs the failure with its stack trace, then forwards the same VolleyError to onCardListError. The
      * success callback is not invoked.
      */
     public void onErrorResponse(VolleyError paramVolleyError) {
         Log.e("TAG", paramVolleyError.getMessage(), paramVolleyError);
-        paramBaseCardListCallback.onError(paramVolleyError);
+        paramBaseCardListCallback.onCardListError(paramVolleyError);
     }
 }

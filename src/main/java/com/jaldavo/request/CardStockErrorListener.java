@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
 import com.jaldavo.callback.CardStockCallback;
 
 /**
- * Volley error listener that logs the failure and forwards it unchanged to the callback's onError.
+ * Volley error listener that logs the failure and forwards it unchanged to the callback's onCardStockError.
  */
 class CardStockErrorListener implements Response.ErrorListener {
 	final CardStockRequest request;
@@ -22,6 +22,6 @@ class CardStockErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         Log.e("TAG", error.getMessage(), error);
-        callback.onError(error);
+        callback.onCardStockError(error);
     }
 }

@@ -15,11 +15,11 @@ class CardZcErrorListener implements Response.ErrorListener {
         this.paramRequestCallback = paramRequestCallback;
     }
     /**
-     * Errors are logged with their stack trace and passed to onError; no toast is shown on this
+     * Errors are logged with their stack trace and passed to onBaseObjectError; no toast is shown on this
      * path.
      */
     public void onErrorResponse(VolleyError paramVolleyError){
         Log.e("TAG", paramVolleyError.getMessage(), paramVolleyError);
-        paramRequestCallback.onError(paramVolleyError);
+        paramRequestCallback.onBaseObjectError(paramVolleyError);
     }
 }

@@ -20,7 +20,7 @@ class DoPayErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         // Logs the message and stack trace, then forwards the raw Volley error to the caller.
         Log.e("TAG", error.getMessage(), error);
-        callback.onError(error);
+        callback.onError23(error);
     }
 
 }

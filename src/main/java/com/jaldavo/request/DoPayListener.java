@@ -27,7 +27,7 @@ class DoPayListener implements Response.Listener {
     }
 
     /**
-     * On a parse failure a toast is shown, yet onSuccess still fires with the previous
+     * On a parse failure a toast is shown, yet onSuccess10 still fires with the previous
      * request.result, at first the empty bean set in DoPayRequest.
      */
     public void parseDoPay(String response) {
@@ -39,6 +39,6 @@ class DoPayListener implements Response.Listener {
             ToastUtil.showToast(context, "服务器开了个小差，请稍后再试");
         }
 
-        callback.onSuccess(request.result);
+        callback.onSuccess10(request.result);
     }
 }

@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
 import com.jaldavo.callback.BaseListCallback9;
 
 /**
- * Logs the Volley error and reports it through the callback's onError17 method; nothing is retried
+ * Logs the Volley error and reports it through the callback's onCategoryError method; nothing is retried
  * here.
  */
 class EightIconErrorListener implements Response.ErrorListener {
@@ -25,6 +25,6 @@ class EightIconErrorListener implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError error) {
 		Log.e("TAG", error.getMessage(), error);
-		callback.onError17(error);
+		callback.onCategoryError(error);
 	}
 }

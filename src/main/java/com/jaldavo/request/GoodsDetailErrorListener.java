@@ -6,7 +6,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Logs the failure and sends it to onError2, which pairs with onSuccess2 on the response side.
+ * Logs the failure and sends it to onDetailError, which pairs with onDetailSuccess on the response side.
  */
 class GoodsDetailErrorListener implements Response.ErrorListener {
     final GoodsDetailRequester owner;
@@ -20,7 +20,7 @@ class GoodsDetailErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         Log.e("TAG", error.getMessage(), error);
-        callback.onError2(error);
+        callback.onDetailError(error);
     }
 
 }

@@ -20,6 +20,6 @@ class GoodsDetailErrorListener2 implements  Response.ErrorListener
     public void onErrorResponse(VolleyError volleyError)
     {
         Log.e("TAG", volleyError.getMessage(), volleyError);
-        listener.onError8(volleyError);
+        listener.onGoodsDetailError(volleyError);
     }
 }

@@ -27,7 +27,7 @@ class GoodsDetailResponseListener implements Response.Listener {
     }
 
     /**
-     * Reports through onSuccess2 whether or not parsing worked.
+     * Reports through onDetailSuccess whether or not parsing worked.
      */
     public void handleGoodsDetail (String responseString) {
         Log.e("TAG", responseString);
@@ -40,6 +40,6 @@ class GoodsDetailResponseListener implements Response.Listener {
 
         // After a parse failure owner.goodsDetail still holds the previous result, or the empty
         // bean it was created with.
-        callback.onSuccess2(owner.goodsDetail);
+        callback.onDetailSuccess(owner.goodsDetail);
     }
 }

@@ -32,6 +32,6 @@ class GoodsDetailResponseListener2 implements Response.Listener {
         } catch (Exception e) {
             ToastUtil.showMessage(context, "服务器开了个小差，请稍后再试");
         }
-        listener.onSuccess4(owner.result);
+        listener.onGoodsDetailSuccess(owner.result);
     }
 }

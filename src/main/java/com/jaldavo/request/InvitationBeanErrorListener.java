@@ -6,7 +6,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error side of the InvitationCodeCallback overload. It logs, then reports through onError15.
+ * Error side of the InvitationCodeCallback overload. It logs, then reports through onInvitationCodeSubmitError.
  */
 class InvitationBeanErrorListener implements Response.ErrorListener {
     final InvitationCodeRequester owner;
@@ -20,7 +20,7 @@ class InvitationBeanErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         Log.e("TAG", error.getMessage(), error);
-        callback.onError15(error);
+        callback.onInvitationCodeSubmitError(error);
 
     }
 

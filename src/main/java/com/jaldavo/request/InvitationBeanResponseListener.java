@@ -25,7 +25,7 @@ class InvitationBeanResponseListener implements Response.Listener {
     }
 
     public void handleInvitationBean (String responseString) {
-        // A fresh empty bean means a thrown parse still passes an object to onSuccess7.
+        // A fresh empty bean means a thrown parse still passes an object to onInvitationCodeSubmitted.
         // owner.invitationCode is never touched here.
         InvitationCodeBean code = new InvitationCodeBean();
         try {
@@ -35,6 +35,6 @@ class InvitationBeanResponseListener implements Response.Listener {
             ToastUtil.showToast(context,"服务器开了个小差，请稍后再试");
         }
 
-        callback.onSuccess7(code);
+        callback.onInvitationCodeSubmitted(code);
     }
 }

@@ -31,7 +31,7 @@ public class InvitationCodeRequester extends BaseRequest{
     }
 
     /**
-     * This overload reports through onSuccess7/onError15 and never stores the result in
+     * This overload reports through onInvitationCodeSubmitted/onInvitationCodeSubmitError and never stores the result in
      * invitationCode.
      */
     public void requestInvitationCode(String uid, String  yaoqing_code, int step, com.jaldavo.callback.InvitationCodeCallback callback, Context context) {

@@ -6,7 +6,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error side of the InvitationCodeCallback2 overload. It logs, then calls onError.
+ * Error side of the InvitationCodeCallback2 overload. It logs, then calls onInvitationCodeError.
  */
 class InvitationErrorListener implements Response.ErrorListener {
     final InvitationCodeRequester owner;
@@ -21,7 +21,7 @@ class InvitationErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         Log.e("TAG", error.getMessage(), error);
-        callback.onError(error);
+        callback.onInvitationCodeError(error);
 
     }
 

@@ -38,7 +38,7 @@ class InvitationResponseListener implements Response.Listener {
         }
 
         // Called on both paths, so a parse failure still looks like success to the callback.
-        callback.onSuccess(owner.invitationCode);
+        callback.onInvitationCodeLoaded(owner.invitationCode);
     }
 
 }

@@ -8,7 +8,7 @@ import com.jaldavo.callback.BaseObjectCallback43;
 
 /**
  * Volley error listener: logs the error with its stack trace, then forwards it to
- * callback.onError.
+ * callback.onJoinPeopleError.
  */
 class JoinPeopleErrorListener implements Response.ErrorListener {
 	final BaseObjectCallback43 callback;
@@ -24,7 +24,7 @@ class JoinPeopleErrorListener implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError error) {
 	Log.e("TAG", error.getMessage(), error); 
-	callback.onError(error);
+	callback.onJoinPeopleError(error);
 
 	}
 

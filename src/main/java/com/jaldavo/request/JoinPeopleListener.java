@@ -25,7 +25,7 @@ class JoinPeopleListener implements Response.Listener {
 			ToastUtil.show(context, "服务器开了个小差，请稍后再试");
 		}		
 		// Runs even when parsing threw, passing the earlier owner.result after the toast.
-		callback.onSuccess(owner.result);
+		callback.onJoinPeopleSuccess(owner.result);
 	}
 
 	final BaseObjectCallback43 callback;

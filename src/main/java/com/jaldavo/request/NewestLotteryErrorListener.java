@@ -17,9 +17,9 @@ class NewestLotteryErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        // Logged at debug level. Transport failures and timeouts go to onError with no toast, and
+        // Logged at debug level. Transport failures and timeouts go to onNewestLotteryError with no toast, and
         // request.result is left unchanged.
         Log.d("TAG", "请求失败" + volleyError.getMessage(), volleyError);
-        callback.onError(volleyError);
+        callback.onNewestLotteryError(volleyError);
     }
 }

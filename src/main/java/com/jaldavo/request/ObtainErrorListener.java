@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
 import com.jaldavo.callback.ToObtainCallback;
 
 /**
- * Network and HTTP errors go only to onError; request.result stays unchanged and no toast is
+ * Network and HTTP errors go only to onObtainError; request.result stays unchanged and no toast is
  * shown.
  */
 class ObtainErrorListener implements Response.ErrorListener {
@@ -22,7 +22,7 @@ class ObtainErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         Log.e("TAG", error.getMessage(), error);
-        callback.onError(error);
+        callback.onObtainError(error);
     }
 
 }

@@ -29,7 +29,7 @@ class PacketDescListener2 implements Response.Listener {
 	}
 
 	/**
-	 * Parse failures show a toast but do not stop the flow: onSuccess still runs, receiving
+	 * Parse failures show a toast but do not stop the flow: onSuccess11 still runs, receiving
 	 * whatever request.result held before this response.
 	 */
 	public void parsePacketDesc(String response) {
@@ -39,7 +39,7 @@ class PacketDescListener2 implements Response.Listener {
 		} catch (Exception e) {
 			ToastUtil.showToast(context, "服务器开了个小差，请稍后再试");
 		}
-		callback.onSuccess(request.result);
+		callback.onSuccess11(request.result);
 	}
 
 }

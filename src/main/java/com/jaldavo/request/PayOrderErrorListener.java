@@ -20,7 +20,7 @@ class PayOrderErrorListener implements Response.ErrorListener {
         // Logs the message and stack trace before forwarding, so the failure is recorded whatever
         // the callback does.
         Log.e("TAG", error.getMessage(), error);
-        callback.onError(error);
+        callback.onError22(error);
     }
 
 }

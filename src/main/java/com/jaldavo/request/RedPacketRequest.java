@@ -46,4 +46,9 @@ public class RedPacketRequest extends BaseRequest {
         request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0F));
         com.jaldavo.util.ImageLoaderUtil.addRequest(request, queue);
     }
+
+    public void requestRedList(String from, String uid, String status, String page,
+                               com.jaldavo.callback.RedCallback callback, Context context) {
+        requestRedPacketPage(from, uid, status, page, callback, context);
+    }
 }

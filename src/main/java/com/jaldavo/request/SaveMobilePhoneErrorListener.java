@@ -20,7 +20,7 @@ class SaveMobilePhoneErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError volleyerror)
     {
         Log.e("TAGW", volleyerror.getMessage(), volleyerror);
-        callback.onError(volleyerror);
+        callback.onError29(volleyerror);
     }
     final SaveMobilePhoneCallback callback;
 }

@@ -33,7 +33,7 @@ class SaveMobilePhoneSuccessListener implements Response.Listener {
         }catch (Exception e){
             ToastUtil.showToast(context,"服务器开了个小差，请稍后再试");
         }
-        callback.onSuccess(owner.result);
+        callback.onSuccess14(owner.result);
     }
     final Context context;
     final SaveMobilePhoneCallback callback;

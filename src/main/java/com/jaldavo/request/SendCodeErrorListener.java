@@ -20,7 +20,7 @@ class SendCodeErrorListener implements Response.ErrorListener{
     public void onErrorResponse(VolleyError volleyerror)
     {
         Log.e("TAGW", volleyerror.getMessage(), volleyerror);
-        callback.onError(volleyerror);
+        callback.onError6(volleyerror);
     }
     final SendCodeCallback callback;
 }

@@ -35,7 +35,7 @@ class SendCodeSuccessListener implements Response.Listener {
         }catch (Exception e){
             ToastUtil.showToast(context,"服务器开了个小差，请稍后再试");
         }
-        callback.onSuccess(owner.result);
+        callback.onSuccess3(owner.result);
     }
     final Context context;
     final SendCodeCallback callback;

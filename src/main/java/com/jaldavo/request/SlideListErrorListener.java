@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
 import com.jaldavo.callback.BaseListCallback8;
 
 /**
- * Error listener for the slide list; logs with stack trace, then forwards the error to onError19.
+ * Error listener for the slide list; logs with stack trace, then forwards the error to onBannerError.
  */
 class SlideListErrorListener implements Response.ErrorListener {
 	final BaseListCallback8 callback;
@@ -23,7 +23,7 @@ class SlideListErrorListener implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError error) {
 	Log.e("TAG", error.getMessage(), error); 
-	callback.onError19(error);
+	callback.onBannerError(error);
 
 	}
 

@@ -9,7 +9,7 @@ import com.jaldavo.callback.BaseListCallback8;
 import com.jaldavo.util.ToastUtil;
 
 /**
- * Success listener for the slide list; parses into owner.result and reports via onSuccess8.
+ * Success listener for the slide list; parses into owner.result and reports via onBannerList.
  */
 class SlideListListener implements Response.Listener {
 		
@@ -22,7 +22,7 @@ class SlideListListener implements Response.Listener {
 			ToastUtil.show(context, "服务器开了个小差，请稍后再试");
 		}		
 		// Called even after a parse failure, with the previous owner.result.
-		callback.onSuccess8(owner.result);
+		callback.onBannerList(owner.result);
 	}
 
 	final BaseListCallback8 callback;

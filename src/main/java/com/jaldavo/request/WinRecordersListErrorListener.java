@@ -18,6 +18,6 @@ class WinRecordersListErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         Log.e("TAG", volleyError.getMessage(), volleyError);
-        callback.onError(volleyError);
+        callback.onError14(volleyError);
     }
 }

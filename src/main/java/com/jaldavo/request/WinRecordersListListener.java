@@ -25,8 +25,8 @@ class WinRecordersListListener implements Response.Listener {
     }
 
     /**
-     * If parsing fails, the toast shows and onSuccess still runs with whatever request.records
-     * held before, so a bad body never reaches onError.
+     * If parsing fails, the toast shows and onSuccess6 still runs with whatever request.records
+     * held before, so a bad body never reaches onError14.
      */
     public void parseResponse(String response) {
         Log.d("TAG", response);
@@ -36,6 +36,6 @@ class WinRecordersListListener implements Response.Listener {
         } catch (Exception e) {
             ToastUtil.showToast(context, "服务器开了个小差，请稍后再试");
         }
-        callback.onSuccess(request.records);
+        callback.onSuccess6(request.records);
     }
 }

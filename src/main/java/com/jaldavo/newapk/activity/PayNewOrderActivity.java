@@ -59,7 +59,7 @@ import com.jaldavo.request.PayClassRequest;
 import com.jaldavo.request.PayOrderRequest;
 import com.jaldavo.util.ActivityUtil;
 import com.jaldavo.util.DeviceUtil;
-import com.jaldavo.util.PayHelper;
+import com.jaldavo.util.FenteNixUtil;
 import com.jaldavo.util.PreferenceUtil;
 import com.jaldavo.util.ToastUtil;
 import com.jaldavo.view.NetErrorView;
@@ -180,7 +180,7 @@ public class PayNewOrderActivity extends LoadingActivity implements BaseObjectCa
         packetPresenter = new PayClassRequest();
         packetController = new PacketDescApi();
         String deviceInfo = DeviceUtil.getDeviceInfo(this);
-        packetPresenter.getPayClass(deviceInfo, this, this);
+        packetPresenter.requestPayClasses(deviceInfo, this, this);
         uid = PreferenceUtil.getString(PayNewOrderActivity.this, "uid");
 
         // 注册接收订单结算成功广播
@@ -420,7 +420,7 @@ public class PayNewOrderActivity extends LoadingActivity implements BaseObjectCa
             secretRid = data.getSecret_rid();
             if (data.getPay_type().equals("fentenix")) {
                 payMoney = totalMoney - userMoney - packageMoney;
-                PayHelper.startPay(this, payMoney, data.getOrder_code(), data.getCallback_url(), payResultCallback);
+                FenteNixUtil.startPay(this, payMoney, data.getOrder_code(), data.getCallback_url(), payResultCallback);
             } else if (data.getPay_type().equals("alipay")) {
                 String orderInfo = data.getString();
                 PayNewOrderAlipayTask runnable = new PayNewOrderAlipayTask(this, orderInfo);

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.jaldavo.action.BroadcastActions;
 import com.jaldavo.activity.PaySuccessActivity;
-import com.jaldavo.alipay.AlipayResult;
+import com.jaldavo.alipay.PayResult;
 import com.jaldavo.util.PreferenceUtil;
 import com.umeng.analytics.MobclickAgent;
 
@@ -32,7 +32,7 @@ class PayResultHandler extends Handler {
         switch(msg.what)
         {
         case 1:
-            AlipayResult payResult = new AlipayResult((String)msg.obj);
+            PayResult payResult = new PayResult((String)msg.obj);
             payResult.getResult();
             String resultStatus = payResult.getResultStatus();
             if(TextUtils.equals(resultStatus, "9000"))
@@ -46,7 +46,7 @@ class PayResultHandler extends Handler {
                 Map<String,String> app = new HashMap<String, String>();
                 app.put("uid", ""+activity.uid);
                 MobclickAgent.onEventValue(activity, "Chongzhi2", app, Integer.parseInt(activity.money));
-                Intent intent3 = new Intent(BroadcastActions.ACTION_USER_REFRESH);
+                Intent intent3 = new Intent(BroadcastActions.userRefreshAction);
         		Bundle bundlex = new Bundle();
         		LocalBroadcastManager.getInstance(activity).sendBroadcast(intent3);
             } else

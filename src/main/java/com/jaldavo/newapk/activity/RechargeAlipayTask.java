@@ -24,7 +24,7 @@ class RechargeAlipayTask implements Runnable {
 		Message msg = new Message();
 		msg.what = 1;
 		msg.obj = result;
-		RechargeAlipayTask.this.activity.handler.sendMessage(msg);
+		RechargeAlipayTask.this.activity.payResultHandler.sendMessage(msg);
 
 	}
 }

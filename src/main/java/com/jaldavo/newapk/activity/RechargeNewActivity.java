@@ -636,6 +636,8 @@ public class RechargeNewActivity extends LoadingActivity implements
 
     }
 
+    Handler payResultHandler = new PayResultHandler(this); // Alipay results, paid only on status 9000
+
     // 正常返回支付结果
     @SuppressLint("HandlerLeak")
     Handler handler = new Handler() {

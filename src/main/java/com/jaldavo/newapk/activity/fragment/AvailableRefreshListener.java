@@ -19,7 +19,7 @@ class AvailableRefreshListener implements PtrHandler {
     }
 
     @Override
-    public boolean checkCanRefresh(PtrFrameLayout frame, View content, View header) {
+    public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         // Pull is allowed only while the list is at its top. canScrollVertically exists from API
         // 14. Below that, an empty list or a first row at the top padding counts as top.
         return Build.VERSION.SDK_INT < 14 ? //根据sdk版本判断列表是否已在顶部

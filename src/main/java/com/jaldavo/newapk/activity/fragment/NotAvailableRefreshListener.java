@@ -19,7 +19,7 @@ class NotAvailableRefreshListener implements PtrHandler {
     }
 
     @Override
-    public boolean checkCanRefresh(PtrFrameLayout frame, View content, View header) {
+    public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         // Refresh starts only at the list top. Before API 14 canScrollVertically is unavailable,
         // so an empty list, or a first row not above the top padding, counts as top.
         return Build.VERSION.SDK_INT < 14 ? //根据sdk版本判断列表是否已在顶部

@@ -1,0 +1,41 @@
+package com.jaldavo.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.at;
+
+import com.jaldavo.fragment.UserBaseFragment;
+import com.jaldavo.util.TabItem;
+
+import java.util.List;
+
+/**
+ * Pages of a tab strip: one fragment per tab, titled by its TabItem.
+ */
+public class PkPagerAdapter extends at {
+
+	private List<UserBaseFragment> fragments;
+
+	private TabItem[] tabs;
+
+	public PkPagerAdapter(FragmentManager fm, List<UserBaseFragment> fragments, TabItem[] tabs) {
+		super(fm);
+		this.fragments = fragments;
+		this.tabs = tabs;
+	}
+
+	@Override
+	public Fragment a(int position) {
+		return fragments.get(position);
+	}
+
+	@Override
+	public int b() {
+		return fragments.size();
+	}
+
+	@Override
+	public CharSequence getPageTitle(int position) {
+		return tabs[position].getTitle();
+	}
+}

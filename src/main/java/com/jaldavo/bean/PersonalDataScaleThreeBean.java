@@ -1,0 +1,26 @@
+package com.jaldavo.bean;
+
+/**
+ * Friend count and points of level three.
+ */
+public class PersonalDataScaleThreeBean {
+
+	private int num;
+	private int jifen;
+
+	public int getNum() {
+		return num;
+	}
+
+	public void setNum(int num) {
+		this.num = num;
+	}
+
+	public int getJifen() {
+		return jifen;
+	}
+
+	public void setJifen(int jifen) {
+		this.jifen = jifen;
+	}
+}

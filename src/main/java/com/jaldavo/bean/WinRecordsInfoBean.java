@@ -1,0 +1,8 @@
+package com.jaldavo.bean;
+
+/**
+ * Win record detail; no member is read yet.
+ */
+public class WinRecordsInfoBean {
+
+}

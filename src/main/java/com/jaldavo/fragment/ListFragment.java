@@ -1,0 +1,150 @@
+package com.jaldavo.fragment;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.SimpleAdapter;
+
+import com.android.volley.VolleyError;
+import com.jaldavo.R;
+import com.jaldavo.adapter.GoodsListAdapter;
+import com.jaldavo.bean.BaseListBean;
+import com.jaldavo.bean.GoodsObjectBean;
+import com.jaldavo.bean.GoodsObjectBean.DataBean.ListBean;
+import com.jaldavo.bean.MessageCountBean;
+import com.jaldavo.callback.BaseListCallback4;
+import com.jaldavo.callback.GoodsObjectCallback;
+import com.jaldavo.callback.IndexViewCallback;
+import com.jaldavo.callback.MessageCountCallback;
+import com.jaldavo.request.AddListRequest;
+import com.jaldavo.request.MessageCountLoader;
+import com.jaldavo.request.TypeGoodsListRequester;
+import com.jaldavo.util.PreferenceUtil;
+import com.jaldavo.util.ToastUtil;
+import com.jaldavo.view.refresh.PtrClassicFrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 清单: the goods in the shopping list, and goods nearly sold out ("jindu") to add to it.
+ */
+public class ListFragment extends BaseFragment implements BaseListCallback4, GoodsObjectCallback,
+		GoodsListAdapter.CartListener, MessageCountCallback {
+	View contentView;
+	ListView listView;
+	Context context;
+	boolean loading = false;
+	/** The shopping list. */
+	MessageCountLoader requestHelper;
+	/** The goods offered below the list. */
+	TypeGoodsListRequester dataLoader;
+	private PtrClassicFrameLayout refreshLayout;
+	private ListPullRefreshListener refresher;
+	private GoodsListAdapter guessAdapter;
+	private AddListRequest addListRequest;
+	private IndexViewCallback listener;
+
+	@Override
+	public void a(Context context) {
+		super.a(context);
+		this.context = context;
+		if (context instanceof IndexViewCallback) {
+			listener = (IndexViewCallback) context;
+		}
+	}
+
+	@Override
+	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		contentView = inflater.inflate(R.layout.fragment_list, container, false);
+		listView = (ListView) contentView.findViewById(R.id.listView);
+		listView.setEmptyView(contentView.findViewById(R.id.list_empty));
+		refresher = new ListPullRefreshListener(this);
+		refreshLayout = (PtrClassicFrameLayout) contentView.findViewById(R.id.refreshView);
+		refreshLayout.setLastUpdateTimeRelateObject(this);
+		refreshLayout.setPtrHandler(refresher);
+		guessAdapter = new GoodsListAdapter(context, this);
+		((ListView) contentView.findViewById(R.id.list_guess)).setAdapter(guessAdapter);
+		requestHelper = new MessageCountLoader();
+		dataLoader = new TypeGoodsListRequester();
+		addListRequest = new AddListRequest();
+		return contentView;
+	}
+
+	/**
+	 * The list changes on other screens, so it is loaded each time its tab is shown: false keeps
+	 * MainActivity asking.
+	 */
+	@Override
+	public boolean loadData() {
+		refreshData();
+		return false;
+	}
+
+	@Override
+	public void refreshData() {
+		if (contentView != null && !loading) {
+			new ListRefreshTask(refresher).run();
+		}
+	}
+
+	@Override
+	public void onSuccess9(BaseListBean result) {
+		loading = false;
+		refreshLayout.refreshComplete();
+		// Rows are read by key (title, canyurenshu, zongrenshu).
+		List<Map<String, ?>> rows = new ArrayList<Map<String, ?>>();
+		if (result != null && result.getStatus() == 1 && result.getData() != null) {
+			rows = result.getData();
+		}
+		listView.setAdapter(new SimpleAdapter(context, rows, R.layout.list_cart_item,
+				new String[]{"title", "canyurenshu", "zongrenshu"},
+				new int[]{R.id.title, R.id.tv_canrurenci, R.id.tv_zongxurenci}));
+		if (listener != null) {
+			listener.onIndexChanged(rows.size());
+		}
+	}
+
+	@Override
+	public void onError20(VolleyError error) {
+		loading = false;
+		refreshLayout.refreshComplete();
+	}
+
+	@Override
+	public void onSuccess(GoodsObjectBean result) {
+		if (result != null && result.getStatus() == 1) {
+			guessAdapter.replaceItems(result.getData().getList());
+		}
+	}
+
+	@Override
+	public void onError(VolleyError error) {
+	}
+
+	@Override
+	public void onItemAdd(ListBean item, Drawable image, int[] location) {
+		String uid = PreferenceUtil.getString(context, "uid");
+		addListRequest.addToList(uid, item.getDefault_renci(), item.getId(), this, getActivity());
+	}
+
+	@Override
+	public void onSuccess(MessageCountBean result) {
+		if (result != null && result.getStatus() == 1) {
+			ToastUtil.show(context, R.string.addlistsuccess);
+			refreshData();
+		} else {
+			ToastUtil.show(context, R.string.addlistfail);
+		}
+	}
+
+	@Override
+	public void onError3(VolleyError error) {
+		ToastUtil.show(context, R.string.addlistfail);
+	}
+}

@@ -1,0 +1,7 @@
+package com.jaldavo.util;
+
+/**
+ * Held by HomeFragment and SesameFragment; nothing is called on it.
+ */
+public class SesameHelper {
+}

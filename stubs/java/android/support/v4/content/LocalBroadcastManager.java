@@ -1,0 +1,21 @@
+package android.support.v4.content;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the support LocalBroadcastManager under its real name; one instance, shared with r.
+ */
+public class LocalBroadcastManager extends r {
+	private static LocalBroadcastManager instance;
+
+	private LocalBroadcastManager(Context context) {
+		super(context);
+	}
+
+	public static synchronized LocalBroadcastManager getInstance(Context context) {
+		if (instance == null) {
+			instance = new LocalBroadcastManager(context);
+		}
+		return instance;
+	}
+}
