@@ -370,7 +370,7 @@ public class MainActivity extends LoadingActivity implements ViewPager.e,
         activity.downloadFromBean(bean);
     }
 
-    private void downloadFromBean(BaseObjectBean bean) {
+    void downloadFromBean(BaseObjectBean bean) {
         BeanAndroid beanAndroid = (BeanAndroid) bean.getData();
         downloadApk(beanAndroid.getAndroid().getLink());
     }

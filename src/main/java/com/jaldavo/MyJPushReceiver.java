@@ -210,7 +210,7 @@ public class MyJPushReceiver extends BroadcastReceiver {
 
                 } else if (type != null && !type.isEmpty() && type.endsWith("2")) {
                     // 收到类型2标志信封推送 打开信封界面
-                    if (isAppInBackground(MainActivity.instance)) {
+                    if (MainActivity.instance == null || isAppInBackground(MainActivity.instance)) {
                         Intent mainactivityIntent = new Intent(context,
                                 MainActivity.class);
                         mainactivityIntent.putExtras(bundle);

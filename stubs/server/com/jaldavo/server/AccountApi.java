@@ -66,24 +66,24 @@ final class AccountApi {
 		server.on("member/do_del_address", a::deleteAddress);
 		server.on("member/set_default_address", a::defaultAddress);
 		server.on("member/get_member_friendship", a::friendship);
-		server.on("member/submit_yaoqing_code", r -> a.bindInviter(r, r.p("code", "yaoqing")));
+		server.on("member/submit_yaoqing_code", r -> a.bindInviter(r, r.p("code")));
 		server.on("member/get_setting_info", r -> ok("", m("is_open", "1", "is_open_card", "1", "is_open_zc", "1")));
 		server.on("member/do_check_update", a::checkUpdate);
-		server.on("member/sesame_seeds", a::sesame);
+		server.on("sesame/verify", a::sesame);
 		server.on("jpushs/get_token", a::pushToken);
 		server.on("jpushs/destroy_token", a::destroyToken);
 		server.on("invitation/get_invitation_info", a::invitationInfo);
 		server.on("invitation/new_man", a::newMan);
 		server.on("invitation/get_invitation_list", a::invitationList);
 		server.on("invitation/get_reward_list", a::rewardList);
-		server.on("invitation/do_withdraw", a::withdraw);
+		server.on("invitation/withdraw", a::withdraw);
 		server.on("alipay_bind/bind_alipay_apply", a::bindAlipay);
 		server.on("alipay_bind/del_member_alipay", a::unbindAlipay);
 	}
 
 	private Object login(Req r) {
-		User u = s.byMobile(r.p("mobile", "name", "username", "account"));
-		if (u == null || u.password == null || !u.password.equals(Store.password(r.p("password", "pwd")))) {
+		User u = s.byMobile(r.p("mobile"));
+		if (u == null || u.password == null || !u.password.equals(Store.password(r.p("password")))) {
 			return fail("账号或密码错误");
 		}
 		return ok("登录成功", s.login(u));
@@ -287,15 +287,15 @@ final class AccountApi {
 		return ok("", d);
 	}
 
-	/** Another user's centre: the profile and the list of type buy (default), win or share. */
+	/** Another user's centre: the profile and the list of type 2 (wins), 3 (shares) or else buy records. */
 	private Object memberCenter(Req r) {
 		User u = s.user(r.p("uid"));
 		if (u == null) {
 			return fail("用户不存在");
 		}
 		String type = r.p("type");
-		List<Map<String, Object>> list = type.equals("win") ? RecordApi.winRows(s, u)
-				: type.equals("share") ? RecordApi.sharesOf(s, u.uid, "") : RecordApi.buyRows(s, u, "");
+		List<Map<String, Object>> list = type.equals("2") ? RecordApi.winRows(s, u)
+				: type.equals("3") ? RecordApi.sharesOf(s, u.uid, "") : RecordApi.buyRows(s, u, "");
 		return ok("", m("uid", u.uid, "username", u.username, "img", u.img, "list", list));
 	}
 
@@ -467,12 +467,12 @@ final class AccountApi {
 				"link", s.web("page", "t", "youxuan.apk"))));
 	}
 
-	/** The code-word page: a known code word gives a red packet once. */
+	/** The code-word page: a known code word gives a red packet once (any status but 0 must carry data). */
 	private Object sesame(Req r) {
 		User u = s.user(r.p("uid"));
-		String code = r.p("code", "password");
+		String code = r.p("password");
 		if (u == null) {
-			return relogin(null);
+			return fail("请先登录");
 		}
 		if (!"芝麻开门".equals(code)) {
 			return fail("口令错误");
@@ -570,7 +570,7 @@ final class AccountApi {
 		}
 		double amount;
 		try {
-			amount = Double.parseDouble(r.p("money", "amount"));
+			amount = Double.parseDouble(r.p("money"));
 		} catch (NumberFormatException e) {
 			return fail("请输入提现金额");
 		}

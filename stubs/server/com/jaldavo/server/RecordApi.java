@@ -32,17 +32,19 @@ final class RecordApi {
 		RecordApi a = new RecordApi(server.store);
 		server.on("member/get_win_records", a::winRecords);
 		server.on("member/get_win_records_info", a::winInfo);
-		server.on("member/do_ensure_address", a::ensureAddress);
+		server.on("member/do_confirm_address", a::ensureAddress);
 		server.on("member/do_confirm_receiving", a::confirmReceiving);
 		server.on("card/card_stock", a::cardStock);
 		server.on("card/get_card_info", a::cardInfo);
-		server.on("card/card_sale", a::cardSale);
+		server.on("card/apply_sale", a::cardSale);
+		server.on("card/card_recharge", r -> a.cardAction(r, r.p("type")));
+		server.on("card/card_sell", r -> a.cardAction(r, "zhifubao"));
 		server.on("card_zc/get_mobile_info", a::mobileInfo);
 		server.on("card_zc/zc_ing", a::phoneTopUp);
 		server.on("member/get_buy_records", a::buyRecords);
 		server.on("member/do_shaidan", a::postShare);
-		server.on("member/get_my_shares", a::myShares);
-		server.on("goods/get_goods_shares", a::goodsShares);
+		server.on("member/get_my_share", a::myShares);
+		server.on("goods/get_share_list", a::goodsShares);
 	}
 
 	/** The revealed wins of a user, newest first. */
@@ -138,9 +140,9 @@ final class RecordApi {
 
 	private Object winInfo(Req r) {
 		User u = s.user(r.p("uid"));
-		Win w = mine(u, r.p("id", "rid"));
+		Win w = mine(u, r.p("id"));
 		if (w == null) {
-			throw new ApiServer.Refused("no win record " + r.p("id", "rid"));
+			throw new ApiServer.Refused("no win record " + r.p("id"));
 		}
 		Issue i = w.issue;
 		String title = w.cardStatus == 4 ? "" : w.exchange;
@@ -157,8 +159,8 @@ final class RecordApi {
 		if (u == null) {
 			return relogin(null);
 		}
-		Win w = mine(u, r.p("id", "rid"));
-		Map<String, Object> a = AccountApi.find(u, r.p("address_id", "addressid"));
+		Win w = mine(u, r.p("id"));
+		Map<String, Object> a = AccountApi.find(u, r.p("address_id"));
 		if (w == null || !"3".equals(w.qianshou)) {
 			return fail("该奖品无需确认地址");
 		}
@@ -178,7 +180,7 @@ final class RecordApi {
 		if (u == null) {
 			return relogin(null);
 		}
-		Win w = mine(u, r.p("rid", "id"));
+		Win w = mine(u, r.p("rid"));
 		if (w == null || !"2".equals(w.qianshou)) {
 			return fail("请先确认收货地址");
 		}
@@ -198,11 +200,22 @@ final class RecordApi {
 				"data", w == null ? new ArrayList<>() : w.cards);
 	}
 
+	/** card/card_recharge (the use chosen) and card/card_sell (resale to Alipay): status and message only. */
+	private Object cardAction(Req r, String type) {
+		Map<String, Object> reply = cardInfo(r, type);
+		return m("status", reply.get("status"), "message", reply.get("message"));
+	}
+
+	private Object cardInfo(Req r) {
+		return cardInfo(r, r.p("type"));
+	}
+
 	/**
 	 * Applies the use chosen for a phone-card prize: money (coins to the balance), card (a card of
-	 * the operator in stock), zhifubao (resale to Alipay, pending) or phone (top-up, pending).
+	 * the operator in stock), zhifubao (resale to Alipay, pending) or phone (top-up, pending);
+	 * a prize already used only reports its state.
 	 */
-	private Object cardInfo(Req r) {
+	private Map<String, Object> cardInfo(Req r, String type) {
 		if ("-1".equals(r.p("uid"))) {
 			Issue i = s.issues.get(r.p("shopid"));
 			return m("status", 1, "message", "", "money", i == null ? "0" : String.valueOf(i.g.value), "data", new ArrayList<>());
@@ -212,7 +225,6 @@ final class RecordApi {
 			return m("status", 8, "message", "登录已失效，请重新登录", "money", "0", "data", new ArrayList<>());
 		}
 		Win w = mine(u, r.p("rid"));
-		String type = r.p("type");
 		if (w == null || w.issue.g.card == 0) {
 			return cardReply(0, "中奖记录不存在", null);
 		}
@@ -261,7 +273,7 @@ final class RecordApi {
 		if (u == null) {
 			return relogin(null);
 		}
-		Win w = mine(u, r.p("id", "rid"));
+		Win w = mine(u, r.p("rid"));
 		if (w == null || w.cardStatus != 4) {
 			return fail("该奖品已处理");
 		}
@@ -270,7 +282,7 @@ final class RecordApi {
 
 	private Object mobileInfo(Req r) {
 		User u = s.user(r.p("uid"));
-		Win w = mine(u, r.p("id", "rid"));
+		Win w = mine(u, r.p("id"));
 		if (u == null) {
 			return relogin(null);
 		}
@@ -283,7 +295,7 @@ final class RecordApi {
 		if (u == null) {
 			return relogin(null);
 		}
-		Win w = mine(u, r.p("id", "rid"));
+		Win w = mine(u, r.p("id"));
 		if (w == null || w.cardStatus != 4) {
 			return fail("该奖品已处理");
 		}
@@ -342,7 +354,7 @@ final class RecordApi {
 	}
 
 	private Object goodsShares(Req r) {
-		Issue i = s.issues.get(r.p("id", "shopid"));
+		Issue i = s.issues.get(r.p("shopid"));
 		String sid = i != null ? i.g.sid : r.p("sid");
 		return ok("", ApiServer.page(sharesOf(s, "", sid), r.i("page", 1), 10));
 	}

@@ -38,28 +38,28 @@ final class ShopApi {
 		server.on("index/get_slide_list", a::banners);
 		server.on("index/get_eight_icon", a::icons);
 		server.on("index/get_category_list", a::categories);
-		server.on("index/get_find_list", a::findList);
+		server.on("index/get_find_data", a::findList);
 		server.on("index/get_lottery_list", a::lotteryMessages);
 		server.on("index/get_type_goods_list", a::typeGoods);
-		server.on("goods/get_goods_list", a::categoryGoods);
+		server.on("goods/get_category_goods", a::categoryGoods);
 		server.on("goods/do_search", a::search);
 		server.on("goodspk/get_pk_goods", a::pkGoods);
 		server.on("goods/get_goods_info", a::detail);
 		server.on("goodspk/get_goods_info", a::detail);
 		server.on("goods/get_join_people", a::joinPeople);
 		server.on("goods/get_win_ago", a::winAgo);
-		server.on("goods/get_see_number", a::seeNumber);
-		server.on("goods/get_my_numbers", a::myNumbers);
+		server.on("member/get_see_number", a::seeNumber);
+		server.on("member/get_buy_number", a::myNumbers);
 		server.on("goods/get_newest_lottery", a::newest);
 		server.on("goods/get_win_member_info", a::winMember);
 		server.on("member/get_guess_you_like", a::guess);
 		server.on("cart/do_add_cart", a::addToCart);
 		server.on("cart/get_cart_list", a::cartList);
 		server.on("cart/get_cart_count", a::cartCount);
-		server.on("cart/do_change_count", a::changeCount);
+		server.on("cart/do_update_cart", a::changeCount);
 		server.on("cart/do_del_cart", a::deleteFromCart);
 		server.on("cart/do_get_shoplist", a::shopList);
-		server.on("cart/get_pay_order", a::payOrder);
+		server.on("cart/do_get_order", a::payOrder);
 		server.on("cart/do_get_pay_class", r -> ok("", List.of(m("pay_class", "wxpay", "pay_name", "微信支付"),
 				m("pay_class", "alipay", "pay_name", "支付宝"), m("pay_class", "fentenix", "pay_name", "FenteNix"),
 				m("pay_class", "wft", "pay_name", "威富通"))));
@@ -181,7 +181,7 @@ final class ShopApi {
 				"list", rows(ApiServer.page(list, r.i("page", 1), size))));
 	}
 
-	/** A category's goods ("0", "-1" or none: all), sorted by type/sort as the home list. */
+	/** A category's goods ("0", "-1" or none: all), sorted by sort as the home list; is_child 1 ascending. */
 	private Object categoryGoods(Req r) {
 		String cateid = r.p("cateid");
 		List<Issue> list = new ArrayList<>();
@@ -190,14 +190,14 @@ final class ShopApi {
 				list.add(i);
 			}
 		}
-		sort(list, r.p("type"), r.p("sort"));
+		sort(list, r.p("sort"), "1".equals(r.p("is_child")) ? "ASC" : "DESC");
 		int size = r.i("size", 10);
 		return ok("", m("max_page", String.valueOf(ApiServer.maxPage(list.size(), size)),
 				"list", rows(ApiServer.page(list, r.i("page", 1), size))));
 	}
 
 	private Object search(Req r) {
-		String key = r.p("keywords", "keyword").toLowerCase();
+		String key = r.p("keywords").toLowerCase();
 		if (key.isEmpty()) {
 			return fail("请输入搜索关键字");
 		}
@@ -266,7 +266,7 @@ final class ShopApi {
 	}
 
 	private Object joinPeople(Req r) {
-		Issue i = s.issues.get(r.p("id", "goods_id"));
+		Issue i = s.issues.get(r.p("id"));
 		if (i == null) {
 			return fail("商品不存在");
 		}
@@ -295,13 +295,13 @@ final class ShopApi {
 				"list", ApiServer.page(list, r.i("page", 1), 10)));
 	}
 
-	/** My codes of one issue (id), or of one purchase (rid). */
+	/** My codes of one issue (shopid), or of one purchase (rid). */
 	private Object seeNumber(Req r) {
 		User u = s.user(r.p("uid"));
 		if (u == null) {
 			return relogin(null);
 		}
-		Issue i = s.issues.get(r.p("id", "shopid"));
+		Issue i = s.issues.get(r.p("shopid"));
 		List<String> codes = new ArrayList<>();
 		for (Issue each : i == null ? s.issues.values() : List.of(i)) {
 			for (Buy b : each.buys) {
@@ -315,7 +315,7 @@ final class ShopApi {
 
 	private Object myNumbers(Req r) {
 		User u = s.user(r.p("uid"));
-		Issue i = s.issues.get(r.p("id", "shopid"));
+		Issue i = s.issues.get(r.p("id"));
 		if (u == null) {
 			return relogin(null);
 		}
@@ -364,14 +364,14 @@ final class ShopApi {
 
 	private Object addToCart(Req r) {
 		User u = s.user(r.p("uid"));
-		Issue i = s.issues.get(r.p("id", "goods_id", "shopid"));
+		Issue i = s.issues.get(r.p("id"));
 		if (u == null) {
 			return relogin(0);
 		}
 		if (i == null || i.full()) {
 			return m("status", 0, "message", "该商品本期已满员", "data", u.cart.size());
 		}
-		int num = r.i("num", r.i("count", r.i("gonumber", i.g.renci)));
+		int num = r.i("num", i.g.renci);
 		int count = Math.min(i.g.total - i.sold, u.cart.getOrDefault(i.id, 0) + Math.max(num, 1));
 		u.cart.put(i.id, count);
 		prune(u);
@@ -409,9 +409,9 @@ final class ShopApi {
 		if (u == null) {
 			return relogin(null);
 		}
-		String id = r.p("id", "goods_id", "shopid");
+		String id = r.p("id");
 		Issue i = s.issues.get(id);
-		int num = r.i("num", r.i("count", r.i("gonumber", 0)));
+		int num = r.i("num", 0);
 		if (i == null || !u.cart.containsKey(id)) {
 			return fail("清单中没有该商品");
 		}
@@ -428,7 +428,7 @@ final class ShopApi {
 			return relogin(null);
 		}
 		int before = u.cart.size();
-		for (String id : r.p("id", "ids", "goods_id").split(",")) {
+		for (String id : r.p("id").split(",")) {
 			u.cart.remove(id.trim());
 		}
 		return before == u.cart.size() ? fail("清单中没有该商品") : ok("删除成功");

@@ -42,7 +42,7 @@ import com.jaldavo.bean.JoinPeopleBean;
 import com.jaldavo.bean.JoinPeopleObject;
 import com.jaldavo.bean.MessageCountBean;
 import com.jaldavo.bean.WinBean;
-import com.jaldavo.callback.BaseObjectCallback;
+import com.jaldavo.callback.JoinPeopleCallback;
 import com.jaldavo.callback.BaseObjectCallback41;
 import com.jaldavo.callback.MessageCountCallback;
 import com.jaldavo.request.AddListRequest;
@@ -73,7 +73,7 @@ import java.util.List;
  */
 public class GoodsDetailActivity extends BaseActivity
 		implements ViewPager.OnPageChangeListener, AdapterView.OnItemClickListener,
-		MessageCountCallback, BaseObjectCallback,
+		MessageCountCallback, JoinPeopleCallback,
 		BaseObjectCallback41, CountDownHelper.OnCountDownListener,
 		NetErrorView.OnReloadListener, ViewpagerInListView.TouchInViewListener,
 		HeadViewPager.HeaderStartListener {
@@ -357,7 +357,7 @@ public class GoodsDetailActivity extends BaseActivity
 
 	// 参与本期的人请求回调
 	@Override
-	public void onSuccess(BaseObjectBean result) {
+	public void onJoinPeopleSuccess(BaseObjectBean result) {
 		if (result != null) {
 			if (result.getStatus() == 1) { // 请求成功
 				JoinPeopleObject object = ((JoinPeopleObject) result
@@ -388,7 +388,7 @@ public class GoodsDetailActivity extends BaseActivity
 
 	// 参与本期的人请求错误
 	@Override
-	public void onError(VolleyError error) {
+	public void onJoinPeopleError(VolleyError error) {
 		loadMoreContainer.loadMoreError(0, "请求失败");
 	}
 

@@ -261,6 +261,7 @@ public class LoginWindowActivity extends Activity implements View.OnClickListene
         phoneInput = (EditText) findViewById(R.id.et_personaldata_telnum_input);
         smsInput = (EditText) findViewById(R.id.et_personaldata_sms_input);
         sendSmsButton = (TextView) findViewById(R.id.btn_personaldata_sendsms);
+        sendSmsButton.setOnClickListener(this);
 
         passwordLayout = (LinearLayout) findViewById(R.id.ln_password_login);
         codeLayout = (LinearLayout) findViewById(R.id.ln_code_login);

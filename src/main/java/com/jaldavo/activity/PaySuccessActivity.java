@@ -57,7 +57,7 @@ public class PaySuccessActivity extends LoadingActivity {
 				break;
 			case R.id.btn_recharge_bindtel:
 				// Opened on top, so this screen stays in the back stack.
-				intent = new Intent(this, PersonaldataBindTelActivity.class);
+				intent = new Intent(this, com.jaldavo.newapk.activity.SetPhoneNumActivity.class);
 				startActivity(intent);
 				break;
 			case R.id.btn_recharge_continuesuperise:

@@ -13,6 +13,6 @@ class TagClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The view's tag must be a String or null, else the cast throws.
         String type = (String) v.getTag();
-        VCardWinTrackingNewActivity.handleTag(activity, type);
+        activity.copyToClipboard(type);
     }
 }

@@ -600,7 +600,7 @@ public class VCardWinTrackingActivity extends LoadingActivity implements OnClick
 	/**
 	 * Uses the plain-text clipboard API and always reports success.
 	 */
-	private void copyToClipboard(String content) {
+	void copyToClipboard(String content) {
 		ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 		cmb.setText(content);
 		Toast.makeText(this, "复制成功", Toast.LENGTH_LONG).show();
@@ -640,8 +640,8 @@ public class VCardWinTrackingActivity extends LoadingActivity implements OnClick
 	 * Colours and underlines the span like a link. A tap opens the dialer with the number filled
 	 * in. ACTION_DIAL does not place the call, so no call permission is needed.
 	 */
-	class DialClickSpan extends ClickableSpan {
-		public DialClickSpan() {
+	class PhoneCallSpan extends ClickableSpan {
+		public PhoneCallSpan() {
 		}
 
 		@Override

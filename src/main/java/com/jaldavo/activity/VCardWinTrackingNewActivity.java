@@ -768,7 +768,7 @@ public class VCardWinTrackingNewActivity extends LoadingActivity
     /**
      * 复制内容到剪切版
      */
-    private void copyToClipboard(String str) {
+    void copyToClipboard(String str) {
 	// Uses the plain-text ClipboardManager.setText and confirms with a long toast.
 	ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 	cmb.setText(str);
@@ -1035,9 +1035,9 @@ public class VCardWinTrackingNewActivity extends LoadingActivity
     /**
      * Link-styled span: a fixed colour and an underline. A tap opens the dialer.
      */
-    class DialSpan extends ClickableSpan {
+    class PhoneSpan extends ClickableSpan {
 
-	public DialSpan() {
+	public PhoneSpan() {
 	}
 
 	@Override
@@ -1141,7 +1141,7 @@ public class VCardWinTrackingNewActivity extends LoadingActivity
 		this, this);
     }
 
-    private void showPhoneRechargeConfirm(Dialog dialog,
+    void showPhoneRechargeConfirm(Dialog dialog,
 	    View phoneRechargeConfirmDialogView, final String mobile) {
 	TextView textView = (TextView) phoneRechargeConfirmDialogView
 		.findViewById(R.id.tv_content);
@@ -1158,7 +1158,7 @@ public class VCardWinTrackingNewActivity extends LoadingActivity
 	dialog.show();
     }
 
-    private void showAlipayBindDialog(Dialog alipayBindDialog,
+    void showAlipayBindDialog(Dialog alipayBindDialog,
 	    View alipayBindDialogView) {
 	// The confirm dialog is prepared up front and handed to the resell button and checkbox
 	// listeners, which decide when to show it.

@@ -32,6 +32,14 @@ public class RewardDetailAdapter2 extends BaseAdapter {
     }
 
     /**
+     * Points the adapter at the given list (the activity's) and redraws.
+     */
+    public void setList(List<RewardDetailBeans> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    /**
      * Stores the caller's list itself, not a copy, so addItems and clearItems change that same
      * list.
      */

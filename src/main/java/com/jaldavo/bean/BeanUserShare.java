@@ -1,8 +1,8 @@
 package com.jaldavo.bean;
 
 /**
- * One user share entry; no member is read yet.
+ * One share order in a goods' share list; the same row as in "my shares".
  */
-public class BeanUserShare {
+public class BeanUserShare extends BeanMySearchList {
 
 }

@@ -94,10 +94,37 @@ public class CommissiondetailsBean {
 		}
 
 		/**
-		 * One invited friend; no member is read yet.
+		 * One rebate from an invited friend: the friend's mobile, the money and the time.
 		 */
 		public static class ListBean {
 
+			private String mobile;
+			private String money;
+			private String addtime;
+
+			public String getMobile() {
+				return mobile;
+			}
+
+			public void setMobile(String mobile) {
+				this.mobile = mobile;
+			}
+
+			public String getMoney() {
+				return money;
+			}
+
+			public void setMoney(String money) {
+				this.money = money;
+			}
+
+			public String getAddtime() {
+				return addtime;
+			}
+
+			public void setAddtime(String addtime) {
+				this.addtime = addtime;
+			}
 		}
 	}
 }

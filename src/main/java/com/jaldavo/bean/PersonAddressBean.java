@@ -5,10 +5,19 @@ package com.jaldavo.bean;
  */
 public class PersonAddressBean {
 
+	private String id;
 	private String shouhuoren;
 	private String mobile;
 	private String address;
 	private String is_default;
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
 
 	public String getShouhuoren() {
 		return shouhuoren;

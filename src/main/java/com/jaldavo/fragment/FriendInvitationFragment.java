@@ -100,7 +100,7 @@ public class FriendInvitationFragment extends BaseFragment implements Commission
 
     @Override
     public void onSuccess(CommissiondetailsBean commissiondetailsBean) {
-        if (commissiondetailsBean!=null){
+        if (commissiondetailsBean != null && commissiondetailsBean.getStatus() != 8) {
          // An empty total is shown as "0.00" so the amount is never blank. The same text is later
          // sent as the withdrawal amount.
          if (TextUtils.isEmpty(commissiondetailsBean.getData().getInfo().getSum_invitation_money()))

@@ -48,7 +48,7 @@ class FriendInvitationWithdrawClickListener implements View.OnClickListener {
                 ToastUtil.show(f.getActivity(), "您的佣金少于100元，不可提现！");
 
             } else if (balanceInt >= 100) {
-                f.showWithdrawDialog();
+                f.showBindDialog();
 
             }
 

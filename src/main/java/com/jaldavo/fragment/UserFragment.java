@@ -120,6 +120,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
     UMShareAPI shareApi = null;
     //QQ相关
     QQLoginRequest appConfigService;
+    String avatarUrl, screenName, openId;
     //code登陆
     private Button codeLoginButton;
     private Button passwordLoginButton;

@@ -20,10 +20,10 @@ public class AlipayBindRequest extends BaseRequest {
         // WithdrawRequest instead.
         final String url = baseUrl + urlPath + getCommonParams(context);
         Response.Listener<String> listener = new CallbackSuccessListener(this, callback);
-        // WithdrawRequest takes uid, name and alipayNumber in that order, which differs from this
-        // method's parameter order. POST, one attempt, 10000 ms timeout.
+        // WithdrawRequest takes the real name, uid and alipayNumber as form fields. POST, one
+        // attempt, 10000 ms timeout.
         StringRequest request = new com.jaldavo.request.WithdrawRequest(this, Request.Method.POST, url, listener, new com.jaldavo.request.AlipayBindErrorListener(this, callback),
-                uid, name, alipayNumber);
+                name, uid, alipayNumber);
         request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0F));
         com.jaldavo.util.ImageLoaderUtil.addRequest(request, queue);
     }

@@ -26,4 +26,11 @@ public class ShareApi extends BaseRequest {
         request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         ImageLoaderUtil.addRequest(request, requestQueue);
     }
+
+    /**
+     * The same list as the share tab of a member centre asks for it.
+     */
+    public void load(BaseObjectCallback3 callback, int page, String uid, Context context) {
+        requestShareList(callback, uid, page, context);
+    }
 }

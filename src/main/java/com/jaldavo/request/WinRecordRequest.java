@@ -7,6 +7,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.jaldavo.bean.BaseListBean;
 import com.jaldavo.callback.WinRecordersListCallback;
+import com.jaldavo.util.DeviceUtil;
 import com.jaldavo.util.ImageLoaderUtil;
 
 /**
@@ -25,5 +26,13 @@ public class WinRecordRequest extends BaseRequest {
         StringRequest request = new StringRequest(url, new WinRecordersListListener(this, context, callback), new WinRecordersListErrorListener(this, callback));
         request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         ImageLoaderUtil.addRequest(request, requestQueue);
+    }
+
+    /**
+     * The win records of user uid as the member centre asks for them; the record type picks no
+     * other list, and the device id is the token as in the user's own list.
+     */
+    public void load(int recordType, int page, String uid, WinRecordersListCallback callback, Context context) {
+        load(uid, page, DeviceUtil.getDeviceId(context), callback, context);
     }
 }

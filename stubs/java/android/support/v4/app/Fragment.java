@@ -13,7 +13,6 @@ import android.view.ViewGroup;
  * Fragment does the work; each lifecycle callback calls its obfuscated hook.
  */
 public class Fragment extends android.app.Fragment {
-	private FragmentManager childManager;
 
 	@Override
 	public void onAttach(Context context) {
@@ -141,10 +140,7 @@ public class Fragment extends android.app.Fragment {
 
 	/** The child fragment manager, for pagers nested in this fragment. */
 	public FragmentManager v() {
-		if (childManager == null) {
-			childManager = new FragmentManager(getChildFragmentManager());
-		}
-		return childManager;
+		return new FragmentManager(getChildFragmentManager());
 	}
 
 	public void a(Intent intent) {

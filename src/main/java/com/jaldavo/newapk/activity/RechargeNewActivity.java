@@ -398,6 +398,7 @@ public class RechargeNewActivity extends LoadingActivity implements
             if (xmlData.getStatus() == 1) {
 
                 final List<RechargeWayBean> iMyBeanList = xmlData.getData();
+                rechargeWays = iMyBeanList;
 
                 LayoutInflater lay = getLayoutInflater();
                 payWayListView = (ListView) findViewById(R.id.list_pay);

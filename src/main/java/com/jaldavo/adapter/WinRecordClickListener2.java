@@ -12,11 +12,11 @@ import com.jaldavo.bean.WinRecodersBean;
 /**
  * Routes a win record to the sign-in screen or the card-tracking screen, depending on is_card.
  */
-class WinRecordDetailClickListener implements View.OnClickListener {
+class WinRecordClickListener2 implements View.OnClickListener {
 
 	final SelfWinRecordAdapter adapter;
 
-	WinRecordDetailClickListener(SelfWinRecordAdapter adapter) {
+	WinRecordClickListener2(SelfWinRecordAdapter adapter) {
 		this.adapter = adapter;
 	}
 
