@@ -36,6 +36,8 @@ public class PersonaldataAddressActivity extends LoadingActivity implements View
     private EditText nameInput, mobileInput, detailInput;
     private CheckBox defaultBox;
     private String region;
+    /** The city the district field belongs to. */
+    private Object districtCity;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,12 +82,16 @@ public class PersonaldataAddressActivity extends LoadingActivity implements View
         }
         if (district != null) {
             districtText.setText(district);
+            districtCity = city;
         }
     }
 
     /** A newly chosen city starts with the given district, or an empty one. */
     void loadDistricts(Context context, Object selectedCity, String district) {
-        districtText.setText(district == null ? "" : district);
+        if (!selectedCity.equals(districtCity)) {
+            districtText.setText(district == null ? "" : district);
+            districtCity = selectedCity;
+        }
     }
 
     @Override

@@ -8,7 +8,7 @@ public class CategoryListBean {
 	private String name;
 	private String link_url_new;
 	/** What the icon opens (HomeFragment.handleItemJump). */
-	private int native_key;
+	private int key;
 	/** Icon image. */
 	private String img;
 
@@ -28,12 +28,12 @@ public class CategoryListBean {
 		this.link_url_new = link_url_new;
 	}
 
-	public int getNative_key() {
-		return native_key;
+	public int getKey() {
+		return key;
 	}
 
-	public void setNative_key(int native_key) {
-		this.native_key = native_key;
+	public void setKey(int key) {
+		this.key = key;
 	}
 
 	public String getImg() {

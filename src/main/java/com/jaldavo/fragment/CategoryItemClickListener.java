@@ -15,7 +15,7 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        homeFragment.handleItemJump(homeFragment.categoryList.get(position).getNative_key(),
+        homeFragment.handleItemJump(homeFragment.categoryList.get(position).getKey(),
                 homeFragment.categoryList, position);
     }
 }

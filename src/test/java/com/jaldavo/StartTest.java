@@ -1,0 +1,63 @@
+package com.jaldavo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.GridView;
+
+import com.jaldavo.activity.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The program's start, as its host runs it: the launcher AppStart, the guide on a first run or
+ * the splash later, then MainActivity with the home tab showing the server's goods. Each screen's
+ * class and texts are printed; MainActivity's screenshot lands in target/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTest {
+
+	@Test
+	public void firstRunShowsTheGuideThenTheMainScreen() throws Exception {
+		AppRun.server();
+		Activity start = Robolectric.buildActivity(AppStart.class).setup().get();
+		AppRun.print(start);
+		Activity guide = AppRun.next();
+		assertEquals(GuideActivity.class, guide.getClass());
+		AppRun.print(guide);
+		guide.findViewById(R.id.btn_start).performClick();
+		assertTrue(guide.isFinishing());
+		reachMainScreen("main-first-run");
+	}
+
+	@Test
+	public void laterRunShowsTheSplashThenTheMainScreen() throws Exception {
+		AppRun.server();
+		RuntimeEnvironment.getApplication().getSharedPreferences("count", Context.MODE_PRIVATE).edit()
+				.putInt("count", 1).commit();
+		Activity start = Robolectric.buildActivity(AppStart.class).setup().get();
+		AppRun.print(start);
+		reachMainScreen("main");
+	}
+
+	private void reachMainScreen(String screenshot) throws Exception {
+		Activity splash = AppRun.next();
+		assertEquals(SplashActivity.class, splash.getClass());
+		AppRun.waitFor(() -> splash.findViewById(R.id.ad_layout).isShown());
+		AppRun.print(splash);
+		AppRun.idleFor(3000);
+		final MainActivity main = (MainActivity) AppRun.next();
+		final GridView grid = (GridView) main.findViewById(R.id.gridView);
+		AppRun.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+		AppRun.print(main);
+		System.out.println("screenshot: " + AppRun.screenshot(main, screenshot));
+	}
+}
