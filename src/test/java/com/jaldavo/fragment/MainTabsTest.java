@@ -1,0 +1,227 @@
+package com.jaldavo.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.jaldavo.AppRun;
+import com.jaldavo.MainActivity;
+import com.jaldavo.R;
+import com.jaldavo.activity.GoodsDetailActivity;
+import com.jaldavo.server.ApiServer;
+import com.jaldavo.util.ImageLoaderUtil;
+import com.jaldavo.util.PreferenceUtil;
+import com.jaldavo.view.HomeViewGrid;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The main screen's jobs against the server stand-in, as MainActivity joins them: the home page,
+ * each tab the user taps, the find page behind a home icon and the version check.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+
+	private MainActivity main;
+	private HomeFragment home;
+
+	/** MainActivity with the home page's goods, icons, banners and newest draws loaded. */
+	private void start() {
+		AppRun.server();
+		main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		home = HomeFragment.instance;
+		AppRun.waitFor(() -> home.goodsAdapter.getCount() > 0 && home.categoryList != null
+				&& home.newestLotteryAdapter.getCount() > 0 && home.bannerLoaded);
+	}
+
+	/** The texts each row of a list shows, one string a row. */
+	private static List<String> rows(AdapterView<?> list) {
+		List<String> rows = new ArrayList<String>();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			View row = list.getAdapter().getView(i, null, (ViewGroup) list);
+			if (row != null) {
+				rows.add(String.join(" ", texts(row, new ArrayList<String>())));
+			}
+		}
+		return rows;
+	}
+
+	private static List<String> texts(View view, List<String> out) {
+		if (view.getVisibility() == View.VISIBLE) {
+			if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+				out.add(((TextView) view).getText().toString());
+			}
+			if (view instanceof ViewGroup) {
+				for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+					texts(((ViewGroup) view).getChildAt(i), out);
+				}
+			}
+		}
+		return out;
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T extends View> T find(View root, Class<T> type) {
+		if (type.isInstance(root)) {
+			return (T) root;
+		}
+		if (root instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+				T found = find(((ViewGroup) root).getChildAt(i), type);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	private static int sold(HomeFragment home, int position) {
+		return Integer.parseInt(home.goodsAdapter.getItemBean(position).getCanyurenshu());
+	}
+
+	@Test
+	public void homeShowsBannersIconsSortedGoodsAndNewestDraws() {
+		start();
+		// One banner page per banner, one icon per home icon, the three newest draws.
+		assertEquals(4, ((ViewPager) main.findViewById(R.id.bannerPager)).getAdapter().getCount());
+		HomeViewGrid icons = find(home.goodsGrid.getAdapter().getView(0, null, home.goodsGrid), HomeViewGrid.class);
+		assertEquals(8, icons.getAdapter().getCount());
+		assertEquals(3, home.newestLotteryAdapter.getCount());
+		assertTrue(rows(home.goodsGrid).toString().contains("轻薄笔记本电脑 13英寸"));
+		// The first load sorts by popularity, ascending; a tap on 人气 turns it round.
+		int count = home.goodsAdapter.getCount();
+		assertTrue(sold(home, 0) <= sold(home, count - 1));
+		main.findViewById(R.id.fragmentt_classfy_renqi).performClick();
+		AppRun.waitFor(() -> home.goodsAdapter.getCount() == count);
+		assertTrue(sold(home, 0) >= sold(home, count - 1));
+		// All goods fit on the first page: the footer says so and a tap on it asks for nothing.
+		TextView footer = (TextView) ((ViewGroup) main.findViewById(R.id.load_more_grid_view)).getChildAt(1);
+		footer.performClick();
+		assertEquals("没有更多了", footer.getText().toString());
+
+		// A goods opens its detail page with its id and issue.
+		int cells = home.goodsGrid.getAdapter().getCount() - count;
+		home.goodsGrid.performItemClick(null, cells, 0);
+		Intent detail = shadowOf(main).getNextStartedActivity();
+		assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+		assertEquals(home.goodsAdapter.getItemBean(0).getId(), detail.getStringExtra("id"));
+		assertEquals(home.goodsAdapter.getItemBean(0).getQishu(), detail.getStringExtra("issue"));
+	}
+
+	/** The goods rows of the category page, its load-more footer aside. */
+	private static int goods(View page) {
+		ListView list = (ListView) page.findViewById(R.id.classfy_fragment_goodsList);
+		return list == null ? 0 : list.getCount() - list.getFooterViewsCount();
+	}
+
+	@Test
+	public void categoryTabListsCategoriesAndTheChosenCategorysGoods() {
+		start();
+		main.findViewById(R.id.win).performClick();
+		ViewGroup page = main.fragmentContainer;
+		AppRun.waitFor(() -> page.findViewById(R.id.fragmentt_classfy_listview) != null
+				&& page.findViewById(R.id.classfy_fragment_goodsList) != null
+				&& goods(page) > 0);
+		assertEquals(View.VISIBLE, page.getVisibility());
+		ListView categories = (ListView) page.findViewById(R.id.fragmentt_classfy_listview);
+		assertEquals("[全部商品, 手机数码, 电脑办公, 家用电器, 话费卡]", rows(categories).toString());
+		assertEquals(home.goodsAdapter.getCount(), goods(page));
+
+		// 电脑办公 holds the notebook alone.
+		categories.performItemClick(null, 2, 2);
+		AppRun.waitFor(() -> goods(page) == 1);
+		assertTrue(rows((ListView) page.findViewById(R.id.classfy_fragment_goodsList)).get(0)
+				.startsWith("轻薄笔记本电脑 13英寸"));
+	}
+
+	/** The main screen's fragment of the given class (the tab pages and what the container shows). */
+	private <T> T fragment(Class<T> type) {
+		for (android.app.Fragment f : main.getFragmentManager().getFragments()) {
+			if (type.isInstance(f)) {
+				return type.cast(f);
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void drawsTabListsTheLatestDrawsWithTheirWinners() {
+		start();
+		main.findViewById(R.id.find).performClick();
+		WinFragment draws = fragment(WinFragment.class);
+		AppRun.waitFor(() -> draws.listView.getCount() > 0);
+		List<String> rows = rows(draws.listView);
+		assertEquals(3, rows.size());
+		assertTrue(rows.get(0), rows.get(0).contains("演示用户"));
+		// A page shorter than the page size is the last one.
+		TextView footer = (TextView) ((ViewGroup) draws.contentView.findViewById(R.id.load_more_grid_view)).getChildAt(1);
+		assertEquals("没有更多了", footer.getText().toString());
+	}
+
+	@Test
+	public void listTabShowsWhatTheUserAddedFromTheHomePage() {
+		start();
+		// The stand-in's demo user logs in on the user tab.
+		main.findViewById(R.id.user).performClick();
+		((TextView) main.findViewById(R.id.editText_acc)).setText(ApiServer.DEMO_MOBILE);
+		((TextView) main.findViewById(R.id.editText_pswd)).setText(ApiServer.DEMO_PASSWORD);
+		main.findViewById(R.id.btn_login).performClick();
+		AppRun.waitFor(() -> PreferenceUtil.getString(main, "secret_uid") != null);
+		main.findViewById(R.id.home).performClick();
+		int cells = home.goodsGrid.getAdapter().getCount() - home.goodsAdapter.getCount();
+		home.goodsGrid.setSelection(cells);
+		AppRun.waitFor(() -> home.goodsGrid.getFirstVisiblePosition() >= cells - 1);
+		View cell = home.goodsGrid.getChildAt(0);
+		for (int i = 1; cell.findViewById(R.id.addList) == null; i++) {
+			cell = home.goodsGrid.getChildAt(i);
+		}
+		String title = ((TextView) cell.findViewById(R.id.title)).getText().toString();
+		cell.findViewById(R.id.addList).performClick();
+		AppRun.waitFor(() -> main.listCountView.isShown());
+
+		main.findViewById(R.id.listing).performClick();
+		ListFragment list = fragment(ListFragment.class);
+		AppRun.waitFor(() -> list.listView.getAdapter() != null && !list.loading);
+		List<String> rows = rows(list.listView);
+		assertTrue(rows.toString(), rows.toString().contains(title));
+		assertEquals(String.valueOf(rows.size()), main.listCountView.getText().toString());
+	}
+
+	@Test
+	public void findIconOpensTheFindPage() {
+		start();
+		int position = 0;
+		while (home.categoryList.get(position).getKey() != 9) {
+			position++;
+		}
+		HomeViewGrid icons = find(home.goodsGrid.getAdapter().getView(0, null, home.goodsGrid), HomeViewGrid.class);
+		icons.performItemClick(null, position, position);
+		AppRun.waitFor(() -> fragment(FindFragment.class) != null
+				&& ((ListView) main.fragmentContainer.findViewById(R.id.listView)).getCount() > 0);
+		assertTrue(main.fragmentContainer.isShown());
+		List<String> rows = rows((ListView) main.fragmentContainer.findViewById(R.id.listView));
+		assertEquals(2, rows.size());
+		assertTrue(rows.get(0), rows.get(0).contains("晒单分享"));
+	}
+}
