@@ -249,9 +249,10 @@ final class ShopApi {
 		int tag = i.tag(now);
 		d.put("tag", tag);
 		d.put("surplus", tag == 2 ? i.endAt - now : 0L);
+		// The page shows at most six codes; gonumber counts them all.
 		List<String> codes = s.codesOf(viewer, i);
 		d.put("curr_uinfo", m("is_join", codes.isEmpty() ? 0 : 1, "gonumber", codes.size(),
-				"goucode", String.join(",", codes)));
+				"goucode", String.join(",", codes.subList(0, Math.min(6, codes.size())))));
 		d.put("wap_link", s.web("goods", "id", i.id));
 		d.put("calc_link", s.web("calc", "id", i.id));
 		d.put("next_id", i.nextId.isEmpty() ? i.id : i.nextId);
@@ -539,7 +540,8 @@ final class ShopApi {
 		User u = s.user(r.p("uid"));
 		Packet p = u == null ? null : usable(u, null, r.i("money", 0));
 		if (p == null) {
-			return m("status", 0, "message", "无可用红包", "data", m("packet_info", m("id", "", "packet_money", 0f,
+			// No usable packet is status 1 with an empty id: the order screen goes on to pay only on status 1.
+			return m("status", u == null ? 0 : 1, "message", "无可用红包", "data", m("packet_info", m("id", "", "packet_money", 0f,
 					"variety", "", "packet_type", "0")));
 		}
 		return ok("", m("packet_info", m("id", p.id, "packet_money", (float) p.money, "variety", "全场通用", "packet_type", "0")));

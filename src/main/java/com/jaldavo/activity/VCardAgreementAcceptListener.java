@@ -7,7 +7,7 @@ import com.jaldavo.R;
 
 /**
  * Closes the agreement dialog, writes the Alipay number into rejectView's tv_content, and shows
- * rejectDialog as the bind dialog.
+ * rejectDialog as the confirm dialog.
  */
 class VCardAgreementAcceptListener implements View.OnClickListener {
 
@@ -22,6 +22,6 @@ class VCardAgreementAcceptListener implements View.OnClickListener {
         owner.acceptDialog.dismiss();
         ((TextView) owner.rejectView.findViewById(R.id.tv_content)).setText
                 (owner.activity.winRecordsInfo.getData().getAlipay_number());
-        owner.activity.showAlipayBindDialog(owner.rejectDialog, owner.rejectView);
+        owner.activity.showSimpleDialog(owner.rejectDialog, owner.rejectView);
     }
 }

@@ -8,7 +8,7 @@ import com.jaldavo.R;
 
 /**
  * Closes the first dialog, puts the stored Alipay number into the view's tv_content, then shows
- * the bind dialog with that view.
+ * the confirm dialog with that view.
  */
 class VCardAlipayConfirmListener implements View.OnClickListener {
 
@@ -29,6 +29,6 @@ class VCardAlipayConfirmListener implements View.OnClickListener {
         dialog.dismiss();
         ((TextView) view.findViewById(R.id.tv_content)).setText
                 (activity.winRecordsInfo.getData().getAlipay_number());
-        activity.showAlipayBindDialog(resultDialog, view);
+        activity.showSimpleDialog(resultDialog, view);
     }
 }

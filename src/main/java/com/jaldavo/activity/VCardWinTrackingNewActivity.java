@@ -826,7 +826,7 @@ public class VCardWinTrackingNewActivity extends LoadingActivity
      * @param alipaySettingDialog
      * @param alipaySettingDialogView
      */
-    private void showSimpleDialog(final Dialog alipaySettingDialog,
+    void showSimpleDialog(final Dialog alipaySettingDialog,
 	    View alipaySettingDialogView) {
 	alipaySettingDialogView.findViewById(R.id.tv_cancel).setOnClickListener(
 		new VCardDismissClickListener(this, alipaySettingDialog));

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.jaldavo.AppRun;
 import com.jaldavo.R;
+import com.jaldavo.bean.BeanAllLogList;
 import com.jaldavo.server.ApiServer;
 
 import org.junit.After;
@@ -27,7 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Win records, prizes and buy records of the demo user (who won the fixed draws), each against a
@@ -42,9 +48,11 @@ public class RecordJobsTest {
 	/** A fresh stand-in (its demo user's prizes unused) and the demo user logged in through the login screen. */
 	@Before
 	public void startFresh() {
+		long t0 = System.nanoTime();
 		savedBaseUrl = System.getProperty(ApiServer.BASE_URL_PROPERTY);
 		server = ApiServer.start();
 		logIn(ApiServer.DEMO_MOBILE, ApiServer.DEMO_PASSWORD);
+		System.out.println("TIME login " + (System.nanoTime() - t0) / 1000000);
 	}
 
 	@After
@@ -102,6 +110,7 @@ public class RecordJobsTest {
 
 	@Test
 	public void signingForAPrizeConfirmsTheNewAddressThenTheReceipt() {
+		long t0 = System.nanoTime(); System.out.println("TIME start");
 		WinRecordActivity records = Robolectric.buildActivity(WinRecordActivity.class).setup().get();
 		ListView list = (ListView) records.findViewById(R.id.lv_payrecodes);
 		AppRun.waitFor(() -> list.getChildCount() > 0);
@@ -114,6 +123,7 @@ public class RecordJobsTest {
 		assertTrue(text(sign, R.id.tv_sign_goods), text(sign, R.id.tv_sign_goods).startsWith("第1期 "));
 		assertEquals("收货地址：未确认", text(sign, R.id.tv_sign_address));
 
+		System.out.println("TIME a " + (System.nanoTime() - t0) / 1000000);
 		// No address yet: the dialog leads to the address form.
 		addressButton.performClick();
 		clickDialogButton(DialogInterface.BUTTON_POSITIVE);
@@ -136,6 +146,7 @@ public class RecordJobsTest {
 		assertTrue(text(sign, R.id.tv_sign_address), text(sign, R.id.tv_sign_address).matches("收货地址：李四 13911112222 .*人民路8号"));
 		assertEquals(View.GONE, addressButton.getVisibility());
 
+		System.out.println("TIME b " + (System.nanoTime() - t0) / 1000000);
 		receiptButton.performClick();
 		clickDialogButton(DialogInterface.BUTTON_POSITIVE);
 		assertTrue(sign.isFinishing());
@@ -147,5 +158,155 @@ public class RecordJobsTest {
 		AppRun.idleFor(100);
 		row(list, R.id.goods_state_text_view, "已签收");
 		row(list, R.id.goods_state_text_view, "请确认收货地址");
+	}
+
+	/** Opens the phone-card prize from its win record and waits until it offers its uses. */
+	private static ActivityController<VCardWinTrackingNewActivity> openCardPrize() {
+		WinRecordActivity records = Robolectric.buildActivity(WinRecordActivity.class).setup().get();
+		ListView list = (ListView) records.findViewById(R.id.lv_payrecodes);
+		AppRun.waitFor(() -> list.getChildCount() > 0);
+		row(list, R.id.goods_state_text_view, "待兑换").performClick();
+		ActivityController<VCardWinTrackingNewActivity> prize = started(VCardWinTrackingNewActivity.class);
+		AppRun.waitFor(() -> text(prize.get(), R.id.goods_state_text_view).equals("请选择使用方式"));
+		return prize;
+	}
+
+	/** Picks a use, agrees to the terms and confirms. */
+	private static void use(Activity prize, int useRow) {
+		prize.findViewById(useRow).performClick();
+		prize.findViewById(R.id.ch_tongyi).performClick();
+		prize.findViewById(R.id.init_sure_button).performClick();
+	}
+
+	private static String dialogText(int id) {
+		return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+	}
+
+	private static void clickInDialog(int id) {
+		ShadowDialog.getLatestDialog().findViewById(id).performClick();
+	}
+
+	@Test
+	public void phoneCardExchangedForCoins() {
+		VCardWinTrackingNewActivity prize = openCardPrize().get();
+		use(prize, R.id.init_account_recharge_view);
+		assertEquals("你即将把充值卡兑换为夺宝币", dialogText(R.id.tv_content));
+		clickInDialog(R.id.tv_sure);
+		AppRun.waitFor(() -> prize.findViewById(R.id.goods_state_account_view).isShown());
+		assertEquals("已兑换夺宝币", text(prize, R.id.goods_state_text_view));
+		assertEquals("您已兑换10个夺宝币,请到充值记录页面查看余额.", text(prize, R.id.account_recharge_info_text_view));
+	}
+
+	@Test
+	public void phoneCardTakenAsACardOfTheChosenOperator() throws Exception {
+		VCardWinTrackingNewActivity prize = openCardPrize().get();
+		// The operators' stock, asked for on opening, must have come.
+		Field stock = VCardWinTrackingNewActivity.class.getDeclaredField("cardStock");
+		stock.setAccessible(true);
+		AppRun.waitFor(() -> stock.get(prize) != null);
+		use(prize, R.id.init_mobile_recharge_card_view);
+		// The stand-in has no telecom cards left.
+		assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.mask_telecom_text_view).isShown());
+		assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.mask_unicom_text_view).getVisibility());
+		clickInDialog(R.id.unicom_item_view);
+		clickInDialog(R.id.ok_text_view);
+		assertEquals("你即将获得充值卡的卡号和密码.", dialogText(R.id.tv_content));
+		clickInDialog(R.id.tv_sure);
+		AppRun.waitFor(() -> prize.findViewById(R.id.goods_state_mobile_view).isShown());
+		assertEquals("卡密已派发", text(prize, R.id.goods_state_text_view));
+		assertEquals("您获得了1张充值卡", text(prize, R.id.mobile_recharge_info_text_view));
+		assertTrue(text(prize, R.id.mobile_card_id_text_view).startsWith("卡号:CARD"));
+	}
+
+	@Test
+	public void phoneTopUpOfTheGivenNumberStaysPending() {
+		VCardWinTrackingNewActivity prize = openCardPrize().get();
+		use(prize, R.id.init_mobile_recharge_phone_view);
+		// The amount and the account's own number come from the server.
+		AppRun.waitFor(() -> dialogText(R.id.tv_text).equals("10"));
+		assertEquals(ApiServer.DEMO_MOBILE, dialogText(R.id.editText_acc));
+		assertEquals("本账户绑定手机号", dialogText(R.id.tv_tv_text));
+		((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.editText_acc)).setText("13912345678");
+		clickInDialog(R.id.tv_sure);
+		assertEquals("您即将为手机号13912345678充值10元话费", dialogText(R.id.tv_content));
+		clickInDialog(R.id.tv_sure);
+		AppRun.waitFor(() -> prize.findViewById(R.id.goods_state_account_view).isShown());
+		assertEquals("话费充值中", text(prize, R.id.goods_state_text_view));
+		assertEquals("直充进行中请稍后查看", text(prize, R.id.account_recharge_card_out_text_view));
+		assertEquals("话费直充进行中", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void phoneCardResoldToTheBoundAlipayAccountStaysPending() {
+		ActivityController<VCardWinTrackingNewActivity> controller = openCardPrize();
+		VCardWinTrackingNewActivity prize = controller.get();
+		use(prize, R.id.init_account_recharge_zhifubao_view);
+		// No Alipay account yet: the dialog leads to binding one.
+		assertEquals("您尚未绑定支付宝，前去绑定？", dialogText(R.id.tv_content));
+		clickInDialog(R.id.tv_sure);
+		controller.pause();
+		SetZhiFuBaoActivity bind = started(SetZhiFuBaoActivity.class).get();
+		type(bind, R.id.et_real_name, "张三");
+		type(bind, R.id.et_alipay_number, "zhangsan@example.com");
+		bind.findViewById(R.id.btn_submit).performClick();
+		AppRun.waitFor(bind::isFinishing);
+		controller.resume();
+		AppRun.waitFor(() -> "zhangsan@example.com".equals(prize.winRecordsInfo.getData().getAlipay_number()));
+
+		// Alipay stays chosen; the resale is confirmed to the bound account.
+		prize.findViewById(R.id.init_sure_button).performClick();
+		clickInDialog(R.id.ln_tongyi);
+		clickInDialog(R.id.btn_resell);
+		assertEquals("zhangsan@example.com", dialogText(R.id.tv_content));
+		clickInDialog(R.id.tv_sure);
+		AppRun.waitFor(() -> prize.findViewById(R.id.goods_state_account_view).isShown());
+		assertEquals("卡密转卖中", text(prize, R.id.goods_state_text_view));
+		assertEquals("卡密转卖中", text(prize, R.id.account_recharge_card_out_text_view));
+		assertEquals("zhangsan@example.com", text(prize, R.id.account_recharge_info_text_view));
+	}
+
+	/** Taps the view under root that shows exactly this text. */
+	static boolean tap(View root, String text) {
+		if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+			return root.performClick();
+		}
+		if (root instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+				if (tap(((ViewGroup) root).getChildAt(i), text)) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	/** The goods names the buy-record tab at this position lists, once it has loaded. */
+	private static List<String> buyRows(Activity buy, int position) {
+		List<View> pages = new ArrayList<>();
+		ViewGroup pager = (ViewGroup) buy.findViewById(R.id.viewpager);
+		for (int i = 0; i < pager.getChildCount(); i++) {
+			pages.add(pager.getChildAt(i));
+		}
+		pages.sort((a, b) -> Integer.compare(a.getLeft(), b.getLeft()));
+		ListView list = (ListView) pages.get(position).findViewById(R.id.list);
+		AppRun.waitFor(() -> list.getCount() > list.getFooterViewsCount());
+		List<String> names = new ArrayList<>();
+		for (int i = 0; i < list.getCount() - list.getFooterViewsCount(); i++) {
+			names.add(((BeanAllLogList) list.getItemAtPosition(i)).getShopname());
+		}
+		return names;
+	}
+
+	@Test
+	public void buyRecordsListAllThenInProgressThenRevealedIssues() {
+		SelfBuyRecordActivity buy = Robolectric.buildActivity(SelfBuyRecordActivity.class).setup()
+				.windowFocusChanged(true).get();
+		View tabs = buy.findViewById(R.id.sliding_tab_layout);
+		// The demo user bought into 8 issues; the draws of 3 of them are revealed.
+		assertEquals(8, buyRows(buy, 0).size());
+		assertTrue(tap(tabs, "进行中"));
+		assertEquals(5, buyRows(buy, 1).size());
+		assertTrue(tap(tabs, "已揭晓"));
+		assertEquals("[智能手机 64G, 电饭煲 4L, 移动话费卡 10元]", buyRows(buy, 2).toString());
 	}
 }

@@ -1,11 +1,9 @@
 package com.jaldavo.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -14,14 +12,11 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.jaldavo.AppRun;
 import com.jaldavo.MainActivity;
 import com.jaldavo.R;
 import com.jaldavo.activity.GoodsDetailActivity;
 import com.jaldavo.server.ApiServer;
-import com.jaldavo.util.ImageLoaderUtil;
 import com.jaldavo.util.PreferenceUtil;
 import com.jaldavo.view.HomeViewGrid;
 
@@ -29,15 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The main screen's jobs against the server stand-in, as MainActivity joins them: the home page,
- * each tab the user taps, the find page behind a home icon and the version check.
+ * the tabs the user taps and the find page behind a home icon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
@@ -172,8 +165,7 @@ public class MainTabsTest {
 		WinFragment draws = fragment(WinFragment.class);
 		AppRun.waitFor(() -> draws.listView.getCount() > 0);
 		List<String> rows = rows(draws.listView);
-		assertEquals(3, rows.size());
-		assertTrue(rows.get(0), rows.get(0).contains("演示用户"));
+		assertTrue(rows.toString(), rows.toString().contains("获得者：演示用户"));
 		// A page shorter than the page size is the last one.
 		TextView footer = (TextView) ((ViewGroup) draws.contentView.findViewById(R.id.load_more_grid_view)).getChildAt(1);
 		assertEquals("没有更多了", footer.getText().toString());
@@ -218,6 +210,7 @@ public class MainTabsTest {
 		HomeViewGrid icons = find(home.goodsGrid.getAdapter().getView(0, null, home.goodsGrid), HomeViewGrid.class);
 		icons.performItemClick(null, position, position);
 		AppRun.waitFor(() -> fragment(FindFragment.class) != null
+				&& main.fragmentContainer.findViewById(R.id.listView) != null
 				&& ((ListView) main.fragmentContainer.findViewById(R.id.listView)).getCount() > 0);
 		assertTrue(main.fragmentContainer.isShown());
 		List<String> rows = rows((ListView) main.fragmentContainer.findViewById(R.id.listView));

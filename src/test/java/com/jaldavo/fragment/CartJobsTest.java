@@ -1,0 +1,230 @@
+package com.jaldavo.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.android.volley.VolleyError;
+import com.jaldavo.AppRun;
+import com.jaldavo.MainActivity;
+import com.jaldavo.R;
+import com.jaldavo.YYJXApplication;
+import com.jaldavo.activity.LoginWindowActivity;
+import com.jaldavo.activity.RegisterActivity;
+import com.jaldavo.activity.WebViewActivity;
+import com.jaldavo.bean.PersonaldataBean;
+import com.jaldavo.callback.PersonaldataCallback;
+import com.jaldavo.newapk.activity.PayNewOrderActivity;
+import com.jaldavo.request.PersonalDataRequest;
+import com.jaldavo.server.ApiServer;
+import com.jaldavo.util.PreferenceUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The shopping-list tab's jobs from MainActivity's tab 3, each against a fresh server stand-in:
+ * adding, changing the count, deleting, and paying the list on the order screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CartJobsTest {
+
+	private ApiServer server;
+	private String savedBaseUrl;
+	private MainActivity main;
+	private ListFragment list;
+	private String title;
+
+	@Before
+	public void start() {
+		savedBaseUrl = System.getProperty(ApiServer.BASE_URL_PROPERTY);
+		server = ApiServer.start();
+		// TelephonyManager has no device id under Robolectric; cart/do_pay sends it as cache_id.
+		YYJXApplication.deviceId = "robolectric";
+		main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.user).performClick();
+	}
+
+	@After
+	public void stop() {
+		server.stop();
+		if (savedBaseUrl != null) {
+			System.setProperty(ApiServer.BASE_URL_PROPERTY, savedBaseUrl);
+		}
+	}
+
+	private void logInDemo() {
+		type(main, R.id.editText_acc, ApiServer.DEMO_MOBILE);
+		type(main, R.id.editText_pswd, ApiServer.DEMO_PASSWORD);
+		main.findViewById(R.id.btn_login).performClick();
+		AppRun.waitFor(() -> PreferenceUtil.getString(main, "secret_uid") != null);
+	}
+
+	private static void type(Activity activity, int id, String text) {
+		((TextView) activity.findViewById(id)).setText(text);
+	}
+
+	/** Tab 3; the first goods offered under the list is added to it. */
+	private void addFirstOfferedGoods() {
+		while (AppRun.next() != null) {
+			// the screens the login started are not followed
+		}
+		main.findViewById(R.id.listing).performClick();
+		list = (ListFragment) main.getFragmentManager().getFragments().stream()
+				.filter(f -> f instanceof ListFragment).findFirst().get();
+		ListView guess = (ListView) list.contentView.findViewById(R.id.list_guess);
+		AppRun.waitFor(() -> guess.getCount() > 0 && !list.loading);
+		View offer = guess.getAdapter().getView(0, null, guess);
+		title = ((TextView) offer.findViewById(R.id.title)).getText().toString();
+		offer.findViewById(R.id.addList).performClick();
+		AppRun.waitFor(() -> list.listView.getChildCount() == 1 && !list.loading);
+	}
+
+	private String row(int id) {
+		return ((TextView) list.listView.getChildAt(0).findViewById(id)).getText().toString();
+	}
+
+	/** Changes the count of the list's first row in the count dialog. */
+	private void changeCount(String count) {
+		list.listView.getChildAt(0).findViewById(R.id.tv_count).performClick();
+		AppRun.idleFor(100);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((TextView) dialog.findViewById(R.id.buy)).setText(count);
+		dialog.findViewById(R.id.sure).performClick();
+	}
+
+	private PayNewOrderActivity checkout() {
+		list.contentView.findViewById(R.id.btn_checkout).performClick();
+		PayNewOrderActivity pay = (PayNewOrderActivity) AppRun.next();
+		ListView ways = (ListView) pay.findViewById(R.id.list_pay);
+		AppRun.waitFor(() -> ways.getAdapter() != null && ((TextView) pay.findViewById(R.id.payMoney)).length() > 0);
+		return pay;
+	}
+
+	private static void tapPay(PayNewOrderActivity pay) {
+		((ViewGroup) pay.findViewById(R.id.ln_pay)).getChildAt(0).performClick();
+	}
+
+	private String balanceOnServer() {
+		PersonaldataBean[] answer = new PersonaldataBean[1];
+		new PersonalDataRequest().fetchPersonalData(PreferenceUtil.getString(main, "uid"),
+				PreferenceUtil.getString(main, "secret_uid"), new PersonaldataCallback() {
+					public void onSuccess(PersonaldataBean bean) {
+						answer[0] = bean;
+					}
+
+					public void onError(VolleyError error) {
+					}
+				}, main);
+		AppRun.waitFor(() -> answer[0] != null);
+		return answer[0].getData().getMoney();
+	}
+
+	@Test
+	public void listShowsAddedGoodsWhoseCountChangesAndWhichCanBeDeleted() {
+		logInDemo();
+		addFirstOfferedGoods();
+		assertEquals(title, row(R.id.title));
+		assertEquals("1", main.listCountView.getText().toString());
+
+		changeCount("3");
+		AppRun.waitFor(() -> !list.loading && "3".equals(row(R.id.tv_count)));
+		assertEquals("共1件商品，合计：3元", ((TextView) list.contentView.findViewById(R.id.tv_total)).getText().toString());
+
+		list.listView.getChildAt(0).findViewById(R.id.delete).performClick();
+		AppRun.idleFor(100);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(Dialog.BUTTON_POSITIVE).performClick();
+		AppRun.waitFor(() -> list.rows.isEmpty() && !list.loading);
+		assertEquals(0, list.listView.getCount());
+		assertFalse(main.listCountView.isShown());
+	}
+
+	@Test
+	public void checkoutPaysTheListFromTheBalance() {
+		logInDemo();
+		addFirstOfferedGoods();
+		changeCount("4");
+		AppRun.waitFor(() -> !list.loading && "4".equals(row(R.id.tv_count)));
+		PayNewOrderActivity pay = checkout();
+		AppRun.waitFor(() -> AppRun.texts(pay).contains("账户余额：200.00夺宝币"));
+		assertTrue(AppRun.texts(pay).contains("订单金额：4元"));
+		assertEquals(4, ((ListView) pay.findViewById(R.id.list_pay)).getCount());
+
+		tapPay(pay);
+		AppRun.waitFor(pay::isFinishing);
+		Activity result = AppRun.next();
+		assertEquals(WebViewActivity.class, result.getClass());
+		assertTrue(AppRun.texts(result).contains("您成功参与了1件商品，共4人次"));
+		assertEquals("196.00", balanceOnServer());
+	}
+
+	@Test
+	public void anSdkPayWayLeavesTheOrderUnpaid() {
+		// A new user has no balance, so the order goes to the chosen pay way.
+		main.findViewById(R.id.btn_phone_register).performClick();
+		RegisterActivity reg = (RegisterActivity) AppRun.next();
+		String phone = "139" + (10000000 + (int) (Math.random() * 90000000));
+		type(reg, R.id.editText_phont_number, phone);
+		type(reg, R.id.editText_password, "abc123");
+		reg.findViewById(R.id.getcode).performClick();
+		AppRun.waitFor(() -> server.lastCode(phone) != null);
+		type(reg, R.id.editText_code, server.lastCode(phone));
+		reg.findViewById(R.id.menuItem).performClick();
+		AppRun.waitFor(reg::isFinishing);
+		addFirstOfferedGoods();
+
+		PayNewOrderActivity pay = checkout();
+		ListView ways = (ListView) pay.findViewById(R.id.list_pay);
+		ways.performItemClick(ways.getAdapter().getView(1, null, ways), 1, 1);
+		ShadowToast.reset();
+		tapPay(pay);
+		AppRun.waitFor(() -> ShadowToast.getLatestToast() != null);
+		assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+		assertNull(AppRun.next());
+		assertEquals("0.00", balanceOnServer());
+		pay.finish();
+		list.refreshData();
+		AppRun.waitFor(() -> !list.loading);
+		assertEquals(title, row(R.id.title));
+	}
+
+	@Test
+	public void aLostLoginOpensTheLoginWindowOnACountChange() {
+		logInDemo();
+		addFirstOfferedGoods();
+		PreferenceUtil.putString(main, "uid", "0");
+		changeCount("2");
+		AppRun.waitFor(() -> PreferenceUtil.getString(main, "uid") == null);
+		assertEquals(LoginWindowActivity.class, AppRun.next().getClass());
+	}
+
+	@Test
+	public void payingWithoutAPayWayAsksForOne() {
+		logInDemo();
+		addFirstOfferedGoods();
+		// With the server gone the order screen gets neither the order nor the pay ways.
+		server.stop();
+		list.contentView.findViewById(R.id.btn_checkout).performClick();
+		PayNewOrderActivity pay = (PayNewOrderActivity) AppRun.next();
+		AppRun.waitFor(() -> AppRun.texts(pay).contains("网络不给力，请检查网络后重试"));
+		ShadowToast.reset();
+		tapPay(pay);
+		assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+		assertNull(AppRun.next());
+	}
+}
