@@ -325,7 +325,8 @@ public class AccountTest {
 		// Back on the list, which reloads as it shows.
 		Activity shownList = Robolectric.buildActivity(PersonaldataAddAddressActivity.class).setup().get();
 		ListView rows = (ListView) shownList.findViewById(R.id.lv_address);
-		AppRun.waitFor(() -> rows.getAdapter().getCount() > 0);
+		// The load-more footer is a row from the start; the addresses come after it.
+		AppRun.waitFor(() -> rows.getAdapter().getCount() > 1);
 		AppRun.idleFor(100);
 		String shown = AppRun.texts(shownList).toString();
 		assertTrue(shown, shown.contains("[默认]") && shown.contains("张三") && shown.contains("南山区 科技路1号"));
@@ -338,6 +339,8 @@ public class AccountTest {
 		type(tab, R.id.editText_pswd, ApiServer.DEMO_PASSWORD);
 		tab.findViewById(R.id.btn_login).performClick();
 		AppRun.waitFor(() -> tab.findViewById(R.id.layout_logined).getVisibility() == View.VISIBLE);
+		// The user info the login reloads (it stores the uid again) is in before the logout.
+		AppRun.waitFor(() -> "1".equals(pref("is_open")));
 		tab.findViewById(R.id.set_click).performClick();
 		SettingActivity settings = opened(SettingActivity.class);
 		settings.findViewById(R.id.btn_logout).performClick();

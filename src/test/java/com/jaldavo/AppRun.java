@@ -30,13 +30,21 @@ public final class AppRun {
 	private AppRun() {
 	}
 
-	/** Starts the server stand-in once; it sets the API root property the requests read. */
+	/** Starts the server stand-in once a test; it sets the API root property the requests read. */
 	public static ApiServer server() {
 		if (server == null) {
 			server = ApiServer.start();
 		}
 		System.setProperty(ApiServer.BASE_URL_PROPERTY, server.baseUrl());
 		return server;
+	}
+
+	/** Stops the test's server stand-in, so the next test starts with a fresh one. */
+	static void stopServer() {
+		if (server != null) {
+			server.stop();
+			server = null;
+		}
 	}
 
 	/** Runs the main looper until the condition holds (network replies arrive on other threads). */

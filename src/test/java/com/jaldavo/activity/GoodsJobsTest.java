@@ -4,187 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.jaldavo.AppRun;
 import com.jaldavo.MainActivity;
 import com.jaldavo.R;
-import com.jaldavo.server.ApiServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The goods jobs as the program joins them, each against a fresh server stand-in (its demo user
- * holds 37 codes of the phone's running issue and won its first one): search, a category's goods,
- * the goods detail with participants, my codes and past winners, another user's centre.
+ * The goods jobs as the program joins them: search, a category's goods, the goods detail with its
+ * participants, my codes and past winners, the quantity popup, another user's centre.
  */
-@RunWith(RobolectricTestRunner.class)
-public class GoodsJobsTest {
-
-	private ApiServer server;
-	private String savedBaseUrl;
-
-	@Before
-	public void startFresh() {
-		savedBaseUrl = System.getProperty(ApiServer.BASE_URL_PROPERTY);
-		server = ApiServer.start();
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-		if (savedBaseUrl != null) {
-			System.setProperty(ApiServer.BASE_URL_PROPERTY, savedBaseUrl);
-		}
-	}
-
-	static void logInDemo() {
-		LoginWindowActivity login = Robolectric.buildActivity(LoginWindowActivity.class).setup().get();
-		((TextView) login.findViewById(R.id.editText_acc)).setText(ApiServer.DEMO_MOBILE);
-		((TextView) login.findViewById(R.id.editText_pswd)).setText(ApiServer.DEMO_PASSWORD);
-		login.findViewById(R.id.btn_login).performClick();
-		AppRun.waitFor(login::isFinishing);
-		while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-			// what the login started is not followed
-		}
-	}
-
-	/** Shows the activity started last, which must be of the given class, with its window focused. */
-	static <T extends Activity> T opened(Class<T> cls) {
-		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		assertEquals(cls.getName(), intent == null ? null : intent.getComponent().getClassName());
-		return Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true).get();
-	}
-
-	/** The visible texts under a view, in layout order. */
-	static List<String> texts(View view) {
-		List<String> out = new ArrayList<>();
-		collect(view, out, null);
-		return out;
-	}
-
-	/** The visible view under root that shows exactly this text. */
-	static View withText(View root, String text) {
-		List<View> found = new ArrayList<>();
-		collect(root, new ArrayList<>(), v -> {
-			if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-				found.add(v);
-			}
-		});
-		assertTrue("no view shows " + text, !found.isEmpty());
-		return found.get(0);
-	}
-
-	private static void collect(View view, List<String> out, java.util.function.Consumer<View> each) {
-		if (view.getVisibility() != View.VISIBLE) {
-			return;
-		}
-		if (each != null) {
-			each.accept(view);
-		}
-		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-			out.add(((TextView) view).getText().toString());
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				collect(((ViewGroup) view).getChildAt(i), out, each);
-			}
-		}
-	}
-
-	/** The texts of each row of a list, one string a row. */
-	static List<String> rows(AdapterView<?> list) {
-		List<String> rows = new ArrayList<>();
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			rows.add(String.join(" ", texts(list.getAdapter().getView(i, null, (ViewGroup) list))));
-		}
-		return rows;
-	}
-
-	/** The main screen with the home grid filled. */
-	static MainActivity main() {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		GridView grid = (GridView) main.findViewById(R.id.gridView);
-		AppRun.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 2);
-		return main;
-	}
-
-	/** Taps the home grid's goods of this title. */
-	static void tapHomeGoods(MainActivity main, String title) {
-		GridView grid = (GridView) main.findViewById(R.id.gridView);
-		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-			View cell = grid.getAdapter().getView(i, null, grid);
-			TextView titleView = (TextView) cell.findViewById(R.id.title);
-			if (titleView != null && title.equals(titleView.getText().toString())) {
-				grid.performItemClick(cell, i, i);
-				return;
-			}
-		}
-		throw new AssertionError("no goods " + title);
-	}
-
-	/** A finger drag up the list, as a user scrolls it. */
-	static void dragUp(View list) {
-		long t = android.os.SystemClock.uptimeMillis();
-		float x = list.getWidth() / 2f;
-		float y = list.getHeight() - 10f;
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-		for (int k = 1; k <= 5; k++) {
-			list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * k, MotionEvent.ACTION_MOVE, x, y - 60 * k, 0));
-		}
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - 300, 0));
-	}
-
-	/** All views under root with this id. */
-	static List<View> all(View root, int id) {
-		List<View> found = new ArrayList<>();
-		if (root.getId() == id) {
-			found.add(root);
-		}
-		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-			found.addAll(all(((ViewGroup) root).getChildAt(i), id));
-		}
-		return found;
-	}
-
-	/** Taps the item of an adapter view that shows this text (an icon, a tab page's goods). */
-	static void tapItem(View root, String text) {
-		View view = withText(root, text);
-		while (!(view.getParent() instanceof AdapterView)) {
-			view = (View) view.getParent();
-		}
-		AdapterView<?> list = (AdapterView<?>) view.getParent();
-		int position = list.getPositionForView(view);
-		list.performItemClick(view, position, list.getItemIdAtPosition(position));
-	}
-
-	/** The goods detail of the demo user's phone, opened from the home grid, with its header shown. */
-	static GoodsDetailActivity phoneDetail() {
-		logInDemo();
-		tapHomeGoods(main(), "智能手机 64G");
-		GoodsDetailActivity detail = opened(GoodsDetailActivity.class);
-		AppRun.waitFor(() -> detail.goodsDetail != null);
-		AppRun.idleFor(100);
-		return detail;
-	}
+public class GoodsJobsTest extends GoodsTestBase {
 
 	@Test
 	public void searchBoxFindsTheTypedKeywordsGoods() {
@@ -202,7 +43,9 @@ public class GoodsJobsTest {
 		assertTrue(rows.get(0), rows.get(0).startsWith("轻薄笔记本电脑 13英寸"));
 		assertTrue(rows.get(1), rows.get(1).startsWith("平板电脑 10英寸"));
 		list.performItemClick(list.getChildAt(1), 1, 1);
-		opened(GoodsDetailActivity.class);
+		GoodsDetailActivity detail = opened(GoodsDetailActivity.class);
+		AppRun.waitFor(() -> detail.goodsDetail != null);
+		assertEquals("平板电脑 10英寸", detail.goodsDetail.getTitle());
 	}
 
 	@Test
@@ -217,57 +60,97 @@ public class GoodsJobsTest {
 		ListView list = (ListView) goods.findViewById(R.id.classfy_fragment_goodsList);
 		AppRun.waitFor(() -> list.getCount() > list.getFooterViewsCount());
 		List<String> rows = rows(list);
-		System.out.println(rows);
+		assertEquals(3, rows.size());
+		assertTrue(rows.get(0), rows.get(0).startsWith("平板电脑 10英寸"));
+		assertTrue(rows.get(1), rows.get(1).startsWith("智能手机 64G"));
+		assertEquals("没有更多了", rows.get(2));
 	}
 
 	@Test
 	public void goodsDetailShowsItsStateMyCodesAndParticipants() {
-		GoodsDetailActivity detail = phoneDetail();
+		GoodsDetailActivity detail = phoneDetail(true);
 		ListView list = (ListView) detail.findViewById(R.id.joinPeopleList);
-		View head = list.getAdapter().getView(0, null, list);
-		List<String> shown = texts(head);
-		System.out.println(shown);
+		List<String> head = texts(list.getAdapter().getView(0, null, list));
+		assertEquals("[进行中, 智能手机 64G, 期号：2, 总需100人次, 剩余63]", head.subList(0, 5).toString());
+		// Six of my 37 codes, and a link to all of them.
+		assertEquals("[您参与了：37人次, 10000001, 10000002, 10000003, 10000004, 10000005, 10000006, 查看更多号码]",
+				head.subList(6, 14).toString());
 		// The participants load when the list is first scrolled to its end.
+		assertEquals(2, list.getCount());
 		dragUp(list);
 		AppRun.waitFor(() -> list.getCount() > 2);
-		System.out.println(rows(list));
-		withText(head, "查看更多号码").performClick();
+		assertEquals("[演示用户, 没有更多了]", rows(list).subList(1, 3).toString());
+
+		withText(list.getChildAt(0), "查看更多号码").performClick();
 		SeeNumberDetailsActivity numbers = opened(SeeNumberDetailsActivity.class);
 		GridView grid = (GridView) numbers.findViewById(R.id.see_number_grid);
 		AppRun.waitFor(() -> grid.getAdapter().getCount() > 0);
-		System.out.println(AppRun.texts(numbers));
-		System.out.println(grid.getAdapter().getCount());
+		assertEquals(37, grid.getAdapter().getCount());
+		assertTrue(AppRun.texts(numbers).contains("您参与了：37人次"));
 	}
 
 	@Test
 	public void pastWinnersListTheRevealedIssues() {
-		GoodsDetailActivity detail = phoneDetail();
+		GoodsDetailActivity detail = phoneDetail(false);
 		ListView list = (ListView) detail.findViewById(R.id.joinPeopleList);
-		withText(list.getAdapter().getView(0, null, list), "往期揭晓").performClick();
+		withText(list.getChildAt(0), "往期揭晓").performClick();
 		WinAgoActivity past = opened(WinAgoActivity.class);
 		ListView rows = (ListView) past.findViewById(R.id.winAgoList);
 		AppRun.waitFor(() -> rows.getCount() > rows.getFooterViewsCount());
-		System.out.println(rows(rows));
+		assertEquals("[第1期 演示用户, 没有更多了]", rows(rows).toString());
+	}
+
+	@Test
+	public void quantityPopupAddsTheChosenCountToTheList() {
+		GoodsDetailActivity detail = phoneDetail(true);
+		detail.findViewById(R.id.goods_addlist).performClick();
+		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		View content = popup.getContentView();
+		TextView count = (TextView) content.findViewById(R.id.buy);
+		TextView coins = (TextView) content.findViewById(R.id.tv_duobaobi);
+		assertEquals("1", count.getText().toString());
+		content.findViewById(R.id.er_shi).performClick();
+		content.findViewById(R.id.add).performClick();
+		assertEquals("21", coins.getText().toString());
+		content.findViewById(R.id.minus).performClick();
+		assertEquals("20", count.getText().toString());
+		// More than the 63 codes left is cut to 63.
+		count.setText("999");
+		assertEquals("63", count.getText().toString());
+		content.findViewById(R.id.addToList).performClick();
+		assertTrue(!popup.isShowing());
+		AppRun.waitFor(() -> ShadowToast.getLatestToast() != null);
+		assertEquals("加入清单成功", ShadowToast.getTextOfLatestToast());
+		assertEquals("1", ((TextView) detail.findViewById(R.id.listCount)).getText().toString());
+
+		// The list icon opens the main screen's list tab.
+		detail.findViewById(R.id.shoppingcar).performClick();
+		assertEquals(3, shadowOf(detail).getNextStartedActivity().getIntExtra("position", 0));
 	}
 
 	@Test
 	public void participantOpensHisCentreWithThreeTabs() {
-		GoodsDetailActivity detail = phoneDetail();
+		GoodsDetailActivity detail = phoneDetail(false);
 		ListView list = (ListView) detail.findViewById(R.id.joinPeopleList);
 		dragUp(list);
 		AppRun.waitFor(() -> list.getCount() > 2);
 		AppRun.idleFor(100);
 		list.performItemClick(list.getChildAt(1), 1, 1);
 		CenterActivity centre = opened(CenterActivity.class);
-		AppRun.idleFor(100);
-		View pager = centre.findViewById(R.id.viewpager);
-		AppRun.waitFor(() -> ((ListView) all(pager, R.id.list).get(0)).getCount() > 1);
-		System.out.println(AppRun.texts(centre));
-		withText(centre.findViewById(R.id.sliding_tab_layout), "中奖记录").performClick();
-		AppRun.idleFor(1000);
-		for (View v : all(pager, R.id.list)) {
-			System.out.println(rows((ListView) v));
-		}
+		List<String> shown = AppRun.texts(centre);
+		assertEquals("[个人中心, 演示用户, ID:10001, 夺宝记录, 中奖记录, 晒单]", shown.subList(0, 6).toString());
+		View tabStrip = centre.findViewById(R.id.sliding_tab_layout);
+		List<View> tabs = all(centre.findViewById(R.id.viewpager), R.id.list);
+		// His buys: five running issues and the three he won.
+		AppRun.waitFor(() -> ((ListView) tabs.get(0)).getCount() > 1);
+		assertEquals(9, ((ListView) tabs.get(0)).getCount());
+		withText(tabStrip, "中奖记录").performClick();
+		AppRun.waitFor(() -> ((ListView) tabs.get(1)).getCount() > 1);
+		List<String> wins = rows((ListView) tabs.get(1));
+		assertEquals(4, wins.size());
+		assertTrue(wins.get(0), wins.get(0).contains("期号：1 参与人次：100 智能手机 64G"));
+		withText(tabStrip, "晒单").performClick();
+		AppRun.waitFor(() -> rows((ListView) tabs.get(2)).contains("暂无数据"));
 	}
 
 	@Test
@@ -275,32 +158,21 @@ public class GoodsJobsTest {
 		logInDemo();
 		MainActivity main = main();
 		main.findViewById(R.id.user).performClick();
-		AppRun.idleFor(100);
 		main.findViewById(R.id.duobao_jilu).performClick();
 		SelfBuyRecordActivity records = opened(SelfBuyRecordActivity.class);
-		View pager = records.findViewById(R.id.viewpager);
-		AppRun.waitFor(() -> ((ListView) all(pager, R.id.list).get(0)).getCount() > 1);
-		ListView list = (ListView) all(pager, R.id.list).get(0);
-		System.out.println(rows(list));
-	}
-
-	@Test
-	public void quantityPopupAddsTheChosenCountToTheList() {
-		GoodsDetailActivity detail = phoneDetail();
-		detail.findViewById(R.id.goods_addlist).performClick();
-		android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-		View content = popup.getContentView();
-		TextView buy = (TextView) content.findViewById(R.id.buy);
-		System.out.println(texts(content));
-		content.findViewById(R.id.er_shi).performClick();
-		content.findViewById(R.id.add).performClick();
-		System.out.println(buy.getText() + " " + ((TextView) content.findViewById(R.id.tv_duobaobi)).getText());
-		buy.setText("999");
-		System.out.println(buy.getText() + " " + ((TextView) content.findViewById(R.id.tv_duobaobi)).getText());
-		content.findViewById(R.id.addToList).performClick();
-		AppRun.waitFor(() -> ShadowToast.getLatestToast() != null);
-		System.out.println(ShadowToast.getTextOfLatestToast() + " " + AppRun.texts(detail));
-		detail.findViewById(R.id.shoppingcar).performClick();
-		System.out.println(shadowOf(detail).getNextStartedActivity());
+		ListView list = (ListView) all(records.findViewById(R.id.viewpager), R.id.list).get(0);
+		AppRun.waitFor(() -> list.getCount() > 1);
+		AppRun.idleFor(100);
+		list.getChildAt(0).findViewById(R.id.participation_num_text_view).performClick();
+		SeeNumberActivity buys = opened(SeeNumberActivity.class);
+		ListView buyList = (ListView) buys.findViewById(R.id.see_number_list);
+		AppRun.waitFor(() -> buyList.getCount() > 0);
+		AppRun.idleFor(100);
+		assertTrue(rows(buyList).get(0), rows(buyList).get(0).endsWith(" 37人次 查看我的号码"));
+		withText(buyList.getChildAt(0), "查看我的号码").performClick();
+		SeeNumberDetailsActivity numbers = opened(SeeNumberDetailsActivity.class);
+		GridView grid = (GridView) numbers.findViewById(R.id.see_number_grid);
+		AppRun.waitFor(() -> grid.getAdapter().getCount() > 0);
+		assertEquals(37, grid.getAdapter().getCount());
 	}
 }

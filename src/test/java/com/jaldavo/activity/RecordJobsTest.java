@@ -14,7 +14,10 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.jaldavo.AppRun;
+import com.jaldavo.MainActivity;
 import com.jaldavo.R;
 import com.jaldavo.bean.BeanAllLogList;
 import com.jaldavo.server.ApiServer;
@@ -31,7 +34,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,24 +52,42 @@ public class RecordJobsTest {
 	static ApiServer server;
 	private static String savedBaseUrl;
 
-	/** A fresh stand-in (its demo user's prizes unused) and the demo user logged in through the login screen. */
 	@Before
-	public void startFresh() {
-		long t0 = System.nanoTime();
-		savedBaseUrl = System.getProperty(ApiServer.BASE_URL_PROPERTY);
-		server = ApiServer.start();
+	public void setUp() {
+		startServer();
 		logIn(ApiServer.DEMO_MOBILE, ApiServer.DEMO_PASSWORD);
-		System.out.println("TIME login " + (System.nanoTime() - t0) / 1000000);
 	}
 
 	@After
-	public void stop() {
+	public void tearDown() {
+		stopServer();
+	}
+
+	/** A fresh stand-in, so the demo user's prizes and lists are as seeded whatever ran before. */
+	static void startServer() {
+		savedBaseUrl = System.getProperty(ApiServer.BASE_URL_PROPERTY);
+		server = ApiServer.start();
+	}
+
+	static void stopServer() {
 		server.stop();
 		if (savedBaseUrl != null) {
 			System.setProperty(ApiServer.BASE_URL_PROPERTY, savedBaseUrl);
 		}
 	}
 
+	/** Asks the stand-in directly, for what a test sets up beforehand. */
+	static JSONObject call(String pathAndQuery) {
+		try (InputStream in = new URL(server.baseUrl() + pathAndQuery).openStream()) {
+			JSONObject reply = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+			assertEquals(reply.toString(), 1, reply.getIntValue("status"));
+			return reply;
+		} catch (IOException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** Logs in through the login screen, which stores the login as the app keeps it. */
 	static void logIn(String mobile, String password) {
 		LoginWindowActivity login = Robolectric.buildActivity(LoginWindowActivity.class).setup().get();
 		type(login, R.id.editText_acc, mobile);
@@ -72,6 +97,26 @@ public class RecordJobsTest {
 		while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
 			// what the login started is not followed
 		}
+	}
+
+	/** The main screen on its account tab, whose menu opens the user's records. */
+	static MainActivity accountTab() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.user).performClick();
+		return main;
+	}
+
+	/** Taps an entry of the account tab's menu; the screen it starts is shown. */
+	static <T extends Activity> ActivityController<T> openFromMenu(int entry, Class<T> cls) {
+		return openFromMenu(accountTab(), entry, cls);
+	}
+
+	static <T extends Activity> ActivityController<T> openFromMenu(MainActivity main, int entry, Class<T> cls) {
+		while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+			// what the main screen started on its own is not followed
+		}
+		main.findViewById(entry).performClick();
+		return started(cls);
 	}
 
 	static void type(Activity activity, int id, String text) {
@@ -110,8 +155,7 @@ public class RecordJobsTest {
 
 	@Test
 	public void signingForAPrizeConfirmsTheNewAddressThenTheReceipt() {
-		long t0 = System.nanoTime(); System.out.println("TIME start");
-		WinRecordActivity records = Robolectric.buildActivity(WinRecordActivity.class).setup().get();
+		WinRecordActivity records = openFromMenu(R.id.win_log, WinRecordActivity.class).get();
 		ListView list = (ListView) records.findViewById(R.id.lv_payrecodes);
 		AppRun.waitFor(() -> list.getChildCount() > 0);
 		// The physical prize asks for its address first.
@@ -120,10 +164,9 @@ public class RecordJobsTest {
 		WinRecordSignInActivity sign = signing.get();
 		View addressButton = sign.findViewById(R.id.btn_sign_address);
 		AppRun.waitFor(addressButton::isShown);
-		assertTrue(text(sign, R.id.tv_sign_goods), text(sign, R.id.tv_sign_goods).startsWith("第1期 "));
+		assertEquals("第1期 智能手机 64G", text(sign, R.id.tv_sign_goods));
 		assertEquals("收货地址：未确认", text(sign, R.id.tv_sign_address));
 
-		System.out.println("TIME a " + (System.nanoTime() - t0) / 1000000);
 		// No address yet: the dialog leads to the address form.
 		addressButton.performClick();
 		clickDialogButton(DialogInterface.BUTTON_POSITIVE);
@@ -145,8 +188,11 @@ public class RecordJobsTest {
 		assertEquals("收货地址已确认", ShadowToast.getTextOfLatestToast());
 		assertTrue(text(sign, R.id.tv_sign_address), text(sign, R.id.tv_sign_address).matches("收货地址：李四 13911112222 .*人民路8号"));
 		assertEquals(View.GONE, addressButton.getVisibility());
+		// The steps done show their time; the receipt is still to come.
+		List<String> steps = AccountMenuJobsTest.rows((ListView) sign.findViewById(R.id.lv_sign_steps));
+		assertTrue(steps.toString(), steps.get(0).matches("获得商品 [-0-9: ]+") && steps.get(1).matches("确认收货地址 [-0-9: ]+"));
+		assertEquals("", steps.get(2));
 
-		System.out.println("TIME b " + (System.nanoTime() - t0) / 1000000);
 		receiptButton.performClick();
 		clickDialogButton(DialogInterface.BUTTON_POSITIVE);
 		assertTrue(sign.isFinishing());
@@ -162,7 +208,7 @@ public class RecordJobsTest {
 
 	/** Opens the phone-card prize from its win record and waits until it offers its uses. */
 	private static ActivityController<VCardWinTrackingNewActivity> openCardPrize() {
-		WinRecordActivity records = Robolectric.buildActivity(WinRecordActivity.class).setup().get();
+		WinRecordActivity records = openFromMenu(R.id.win_log, WinRecordActivity.class).get();
 		ListView list = (ListView) records.findViewById(R.id.lv_payrecodes);
 		AppRun.waitFor(() -> list.getChildCount() > 0);
 		row(list, R.id.goods_state_text_view, "待兑换").performClick();
@@ -299,7 +345,7 @@ public class RecordJobsTest {
 
 	@Test
 	public void buyRecordsListAllThenInProgressThenRevealedIssues() {
-		SelfBuyRecordActivity buy = Robolectric.buildActivity(SelfBuyRecordActivity.class).setup()
+		SelfBuyRecordActivity buy = openFromMenu(R.id.duobao_jilu, SelfBuyRecordActivity.class)
 				.windowFocusChanged(true).get();
 		View tabs = buy.findViewById(R.id.sliding_tab_layout);
 		// The demo user bought into 8 issues; the draws of 3 of them are revealed.

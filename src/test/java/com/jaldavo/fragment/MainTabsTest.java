@@ -98,18 +98,19 @@ public class MainTabsTest {
 		start();
 		// One banner page per banner, one icon per home icon, the three newest draws.
 		assertEquals(4, ((ViewPager) main.findViewById(R.id.bannerPager)).getAdapter().getCount());
-		HomeViewGrid icons = find(home.goodsGrid.getAdapter().getView(0, null, home.goodsGrid), HomeViewGrid.class);
+		View header = home.goodsGrid.getAdapter().getView(0, null, home.goodsGrid);
+		HomeViewGrid icons = find(header, HomeViewGrid.class);
 		assertEquals(8, icons.getAdapter().getCount());
 		assertEquals(3, home.newestLotteryAdapter.getCount());
 		assertTrue(rows(home.goodsGrid).toString().contains("轻薄笔记本电脑 13英寸"));
 		// The first load sorts by popularity, ascending; a tap on 人气 turns it round.
 		int count = home.goodsAdapter.getCount();
 		assertTrue(sold(home, 0) <= sold(home, count - 1));
-		main.findViewById(R.id.fragmentt_classfy_renqi).performClick();
+		header.findViewById(R.id.fragmentt_classfy_renqi).performClick();
 		AppRun.waitFor(() -> home.goodsAdapter.getCount() == count);
 		assertTrue(sold(home, 0) >= sold(home, count - 1));
 		// All goods fit on the first page: the footer says so and a tap on it asks for nothing.
-		TextView footer = (TextView) ((ViewGroup) main.findViewById(R.id.load_more_grid_view)).getChildAt(1);
+		TextView footer = (TextView) ((ViewGroup) home.goodsGrid.getParent()).getChildAt(1);
 		footer.performClick();
 		assertEquals("没有更多了", footer.getText().toString());
 
@@ -180,6 +181,8 @@ public class MainTabsTest {
 		((TextView) main.findViewById(R.id.editText_pswd)).setText(ApiServer.DEMO_PASSWORD);
 		main.findViewById(R.id.btn_login).performClick();
 		AppRun.waitFor(() -> PreferenceUtil.getString(main, "secret_uid") != null);
+		// The login reloads the list count (still 0); an answer after the add would hide the badge.
+		AppRun.waitFor(() -> home.messageLoaded);
 		main.findViewById(R.id.home).performClick();
 		int cells = home.goodsGrid.getAdapter().getCount() - home.goodsAdapter.getCount();
 		home.goodsGrid.setSelection(cells);

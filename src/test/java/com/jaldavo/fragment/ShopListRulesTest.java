@@ -71,9 +71,10 @@ public class ShopListRulesTest {
 		start();
 		RecordingRequester requester = new RecordingRequester();
 		home.goodsListPresenter = requester;
-		TextView footer = (TextView) ((ViewGroup) main.findViewById(R.id.load_more_grid_view)).getChildAt(1);
+		TextView footer = (TextView) ((ViewGroup) home.goodsGrid.getParent()).getChildAt(1);
 
-		main.findViewById(R.id.fragmentt_classfy_zuixin).performClick();
+		// 最新 in the grid's header row.
+		home.goodsGrid.getAdapter().getView(0, null, home.goodsGrid).findViewById(R.id.fragmentt_classfy_zuixin).performClick();
 		assertEquals(0, home.goodsAdapter.getCount());
 		home.onSuccess(page(2, "1", "2"));
 		assertEquals("点击加载更多", footer.getText().toString());

@@ -3,7 +3,8 @@ package android.support.v4.content;
 import android.content.Context;
 
 /**
- * Stand-in for the support LocalBroadcastManager under its real name; one instance, shared with r.
+ * Stand-in for the support LocalBroadcastManager under its real name; one instance per application
+ * (a test's new application gets its own), shared with r.
  */
 public class LocalBroadcastManager extends r {
 	private static LocalBroadcastManager instance;
@@ -13,7 +14,7 @@ public class LocalBroadcastManager extends r {
 	}
 
 	public static synchronized LocalBroadcastManager getInstance(Context context) {
-		if (instance == null) {
+		if (instance == null || instance.appContext != context.getApplicationContext()) {
 			instance = new LocalBroadcastManager(context);
 		}
 		return instance;

@@ -16,7 +16,7 @@ import java.util.List;
  * thread, never other apps.
  */
 public class r {
-	private final Context appContext;
+	final Context appContext;
 	private final Handler mainHandler = new Handler(Looper.getMainLooper());
 	private final List<BroadcastReceiver> receivers = new ArrayList<BroadcastReceiver>();
 	private final List<IntentFilter> filters = new ArrayList<IntentFilter>();

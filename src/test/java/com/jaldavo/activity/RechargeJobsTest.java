@@ -1,0 +1,86 @@
+package com.jaldavo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ListView;
+
+import com.android.volley.RequestQueue;
+import com.jaldavo.AppRun;
+import com.jaldavo.MainActivity;
+import com.jaldavo.R;
+import com.jaldavo.newapk.activity.RechargeNewActivity;
+import com.jaldavo.util.ImageLoaderUtil;
+import com.jaldavo.util.PreferenceUtil;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Recharging the balance from the account panel, and its records. The pay SDKs are stand-ins that
+ * never pay: an order is created and stays unpaid.
+ */
+public class RechargeJobsTest extends GoodsTestBase {
+
+	/** The account panel of the logged-in demo user. */
+	static MainActivity userTab() {
+		logInDemo();
+		MainActivity main = main();
+		main.findViewById(R.id.user).performClick();
+		return main;
+	}
+
+	/** The recharge screen from the account panel, its pay ways loaded. */
+	static RechargeNewActivity rechargeScreen(MainActivity main) {
+		main.findViewById(R.id.btn_top_up).performClick();
+		RechargeNewActivity recharge = opened(RechargeNewActivity.class);
+		ListView ways = (ListView) recharge.findViewById(R.id.list_pay);
+		AppRun.waitFor(() -> ways.getAdapter() != null && ways.getAdapter().getCount() > 0);
+		return recharge;
+	}
+
+	@Test
+	public void fenteNixRechargeAnsweredUnpaidLeavesTheBalance() {
+		RechargeNewActivity recharge = rechargeScreen(userTab());
+		ListView ways = (ListView) recharge.findViewById(R.id.list_pay);
+		assertEquals("[微信支付, 支付宝, FenteNix, 威富通]", rows(ways).toString());
+		AppRun.idleFor(100);
+		ways.performItemClick(ways.getChildAt(2), 2, 2);
+		recharge.findViewById(R.id.btn_charge_choose_b).performClick();
+		recharge.findViewById(R.id.btn_recharge_ensurepay).performClick();
+		AppRun.waitFor(() -> ShadowToast.getLatestToast() != null);
+		assertEquals("用户取消", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+		assertEquals("200.00", PreferenceUtil.getString(recharge, "money"));
+	}
+
+	@Test
+	public void recordsListTheRechargeOrders() {
+		MainActivity main = userTab();
+		List<String> done = new ArrayList<>();
+		RequestQueue.RequestFinishedListener<Object> finished = r -> done.add(r.getUrl());
+		ImageLoaderUtil.getRequestQueue().addRequestFinishedListener(finished);
+		// WeChat, the first pay way, is asked to pay 20 and never answers.
+		RechargeNewActivity recharge = rechargeScreen(main);
+		recharge.findViewById(R.id.btn_charge_choose_a).performClick();
+		recharge.findViewById(R.id.btn_recharge_ensurepay).performClick();
+		AppRun.waitFor(() -> done.toString().contains("do_add_money_code"));
+		ImageLoaderUtil.getRequestQueue().removeRequestFinishedListener(finished);
+
+		main.findViewById(R.id.top_up_log).performClick();
+		RechargeRecordActivity records = opened(RechargeRecordActivity.class);
+		ListView list = (ListView) records.findViewById(R.id.lv_payrecodes);
+		// The load-more footer is a row from the start; the records come after it.
+		AppRun.waitFor(() -> list.getAdapter().getCount() > 1);
+		List<String> rows = rows(list);
+		assertEquals(2, rows.size());
+		assertTrue(rows.get(0), rows.get(0).endsWith(" ¥ 20.00 wxpay 未支付"));
+		assertEquals("没有更多了", rows.get(1));
+	}
+}
