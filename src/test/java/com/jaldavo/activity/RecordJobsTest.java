@@ -200,9 +200,14 @@ public class RecordJobsTest {
 		// The record list takes the new state back and reloads what the server kept.
 		shadowOf(records).receiveResult(sign.getIntent(), shadowOf(sign).getResultCode(),
 				shadowOf(sign).getResultIntent());
-		AppRun.waitFor(() -> !records.refreshing);
-		AppRun.idleFor(100);
-		row(list, R.id.goods_state_text_view, "已签收");
+		// A load-more reply of the list may arrive first: wait for the row itself.
+		AppRun.waitFor(() -> {
+			try {
+				return row(list, R.id.goods_state_text_view, "已签收") != null;
+			} catch (AssertionError notYet) {
+				return false;
+			}
+		});
 		row(list, R.id.goods_state_text_view, "请确认收货地址");
 	}
 

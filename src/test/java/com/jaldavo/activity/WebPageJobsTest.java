@@ -100,6 +100,8 @@ public class WebPageJobsTest {
 		Activity goods = started(GoodsDetailActivity.class).get();
 		String issue = goods.getIntent().getStringExtra("id");
 		AppRun.waitFor(() -> AppRun.texts(goods).toString().contains("智能手机 64G"));
+		// The page links come with the detail reply, which may land after the title.
+		AppRun.waitFor(() -> ((GoodsDetailActivity) goods).goodsDetail != null);
 		// The goods detail from the server names the issue's own pages.
 		assertTrue(tap(goods.getWindow().getDecorView(), "图文详情"));
 		assertTrue(page().matches("图文详情 http://127\\.0\\.0\\.1:\\d+/web/goods\\?id=" + issue));
