@@ -62,6 +62,7 @@ public class YYJXApplication extends Application {
         // getDeviceId requires the READ_PHONE_STATE permission.
         final TelephonyManager tm = (TelephonyManager) this.getSystemService(TELEPHONY_SERVICE);
         deviceId = tm.getDeviceId();
+        if (deviceId == null) deviceId = ""; // no IMEI from Android 10 on; a request form can't hold null
 
         // 未登录时（uid为null）uid传空字符串
         String uid= PreferenceUtil.getString(getInstance(),"uid");
@@ -116,6 +117,7 @@ public class YYJXApplication extends Application {
         // 获取设备 id
         final TelephonyManager tm = (TelephonyManager) this.getSystemService(TELEPHONY_SERVICE);
         deviceId = tm.getDeviceId();
+        if (deviceId == null) deviceId = ""; // no IMEI from Android 10 on; a request form can't hold null
 
         try {
             // On NameNotFoundException packageInfo stays null, and getVersionCode and

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 import android.widget.GridView;
 
 import com.jaldavo.activity.SplashActivity;
+import com.jaldavo.fragment.UserFragment;
+import com.jaldavo.server.ApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,14 +44,23 @@ public class StartTest {
 	@Test
 	public void laterRunShowsTheSplashThenTheMainScreen() throws Exception {
 		AppRun.server();
+		// A user logged in on tab 我的 (its avatar saved on the way) starts the app again.
+		View tab = AccountTest.userTab();
+		AccountTest.type(tab, R.id.editText_acc, ApiServer.DEMO_MOBILE);
+		AccountTest.type(tab, R.id.editText_pswd, ApiServer.DEMO_PASSWORD);
+		tab.findViewById(R.id.btn_login).performClick();
+		AppRun.waitFor(() -> tab.findViewById(R.id.layout_logined).isShown());
 		RuntimeEnvironment.getApplication().getSharedPreferences("count", Context.MODE_PRIVATE).edit()
 				.putInt("count", 1).commit();
 		Activity start = Robolectric.buildActivity(AppStart.class).setup().get();
 		AppRun.print(start);
-		reachMainScreen("main");
+		MainActivity main = reachMainScreen("main");
+		main.findViewById(R.id.user).performClick();
+		View panel = UserFragment.getInstance().getView().findViewById(R.id.layout_logined);
+		AppRun.waitFor(panel::isShown);
 	}
 
-	private void reachMainScreen(String screenshot) throws Exception {
+	private MainActivity reachMainScreen(String screenshot) throws Exception {
 		Activity splash = AppRun.next();
 		assertEquals(SplashActivity.class, splash.getClass());
 		AppRun.waitFor(() -> splash.findViewById(R.id.ad_layout).isShown());
@@ -59,5 +71,6 @@ public class StartTest {
 		AppRun.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
 		AppRun.print(main);
 		System.out.println("screenshot: " + AppRun.screenshot(main, screenshot));
+		return main;
 	}
 }

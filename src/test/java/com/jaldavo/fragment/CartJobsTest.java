@@ -16,7 +16,6 @@ import com.android.volley.VolleyError;
 import com.jaldavo.AppRun;
 import com.jaldavo.MainActivity;
 import com.jaldavo.R;
-import com.jaldavo.YYJXApplication;
 import com.jaldavo.activity.LoginWindowActivity;
 import com.jaldavo.activity.RegisterActivity;
 import com.jaldavo.activity.WebViewActivity;
@@ -54,8 +53,6 @@ public class CartJobsTest {
 	public void start() {
 		savedBaseUrl = System.getProperty(ApiServer.BASE_URL_PROPERTY);
 		server = ApiServer.start();
-		// TelephonyManager has no device id under Robolectric; cart/do_pay sends it as cache_id.
-		YYJXApplication.deviceId = "robolectric";
 		main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.findViewById(R.id.user).performClick();
 	}
