@@ -25,6 +25,8 @@ class CountdownEndListener2 implements CountdownView.OnCountdownEndListener {
     public void onEnd(CountdownView c) {
         // Resets the adapter's shared countdownTime, not the item's jiexiao_time.
         list.countdownTime = 0;
+        // The item is calculating until the winner reply comes.
+        list.items.get(position).setTag(2);
         holder.countdownView.setVisibility(View.GONE);
 
 
@@ -33,7 +35,7 @@ class CountdownEndListener2 implements CountdownView.OnCountdownEndListener {
                         list.items.get(position)
                                 .getId(), list, list.context);
 
-        // Rebinds rows. The item's tag is not changed here.
+        // Rebinds rows.
         list.notifyDataSetChanged();
     }
 }

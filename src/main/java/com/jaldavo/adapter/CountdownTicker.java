@@ -1,8 +1,8 @@
 package com.jaldavo.adapter;
 
 /**
- * Runnable that only reposts itself every 30 ms on the adapter's handler, until it is removed from
- * it.
+ * Counts the adapter's draws down, then reposts itself every 30 ms on the adapter's handler, until
+ * it is removed from it.
  */
 class CountdownTicker implements Runnable {
     final WinListAdapter list;
@@ -13,6 +13,7 @@ class CountdownTicker implements Runnable {
 
     @Override
     public void run() {
+        list.refreshCountdowns();
         // Reschedules itself every 30 ms
         list.handler.postDelayed(this, 30);
     }

@@ -61,8 +61,7 @@ public class WinListAdapter extends BaseAdapter implements
 	}
 
 	/**
-	 * Steps every counting item down by 30 ms. The loop stops at the first item whose tag is not
-	 * 1, so counting items must come first in the list.
+	 * Steps every counting item (tag 1) down by 30 ms; other items are passed over.
 	 */
 	public void refreshCountdowns() {
 		final int count = items.size();
@@ -76,7 +75,7 @@ public class WinListAdapter extends BaseAdapter implements
 
 			int tag = objectList.getTag();
 			if (tag != 1) {
-				break;
+				continue;
 			}
 			if (countdownTime > 0) {
 				// 30 ms per pass, matching the ticker delay.
@@ -378,8 +377,7 @@ public class WinListAdapter extends BaseAdapter implements
 
 	/**
 	 * pos must still index the same item when the response arrives. Status 1 sets tag 0 with the
-	 * winner data, and any other status sets tag 3. A null bean leaves tag 2. Nothing is redrawn
-	 * here.
+	 * winner data, and any other status sets tag 3. A null bean leaves tag 2. The rows are redrawn.
 	 */
 	@Override
 	public void onSuccessWithValue(BaseObjectBean objectBean, int pos) {
@@ -395,12 +393,13 @@ public class WinListAdapter extends BaseAdapter implements
 				objectList.setUsername(winInfo.getUsername());
 				objectList.setGonumber(String.valueOf(winInfo.getRenci()));
 				objectList.setQ_user_code(winInfo.getQ_user_code());
-				objectList.setQ_end_time(winInfo.getQ_end_time());
+				objectList.setQ_end_time2(winInfo.getQ_end_time());
 			} else {
 				objectList.setTag(3);
 			}
 
 		}
+		notifyDataSetChanged();
 
 	}
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,8 @@ import com.jaldavo.AppRun;
 import com.jaldavo.MainActivity;
 import com.jaldavo.R;
 import com.jaldavo.activity.GoodsDetailActivity;
+import com.jaldavo.adapter.WinListAdapter;
+import com.jaldavo.bean.GoodsCategoryBean;
 import com.jaldavo.server.ApiServer;
 import com.jaldavo.util.PreferenceUtil;
 import com.jaldavo.view.HomeViewGrid;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -159,17 +163,55 @@ public class MainTabsTest {
 		return null;
 	}
 
+	/** The demo user buys the rest of a home goods' issue; its draw comes after the given delay. */
+	private void buyOut(int position, long drawDelay) throws Exception {
+		long saved = ApiServer.drawDelayMs;
+		ApiServer.drawDelayMs = drawDelay;
+		GoodsCategoryBean goods = home.goodsAdapter.getItemBean(position);
+		int left = Integer.parseInt(goods.getZongrenshu()) - Integer.parseInt(goods.getCanyurenshu());
+		new URL(AppRun.server().baseUrl() + "cart/do_pay?uid=10001&info=" + goods.getId() + "," + left).openStream().close();
+		ApiServer.drawDelayMs = saved;
+	}
+
 	@Test
-	public void drawsTabListsTheLatestDrawsWithTheirWinners() {
+	public void drawsTabCountsDownTheLatestDrawsThenShowsTheirWinners() throws Exception {
 		start();
+		buyOut(0, 2_000);
+		buyOut(1, 4_000);
 		main.findViewById(R.id.find).performClick();
 		WinFragment draws = fragment(WinFragment.class);
 		AppRun.waitFor(() -> draws.listView.getCount() > 0);
 		List<String> rows = rows(draws.listView);
+		assertTrue(rows.get(0) + rows.get(1), rows.get(0).contains("即将揭晓") && rows.get(1).contains("即将揭晓"));
 		assertTrue(rows.toString(), rows.toString().contains("获得者：演示用户"));
 		// A page shorter than the page size is the last one.
 		TextView footer = (TextView) ((ViewGroup) draws.contentView.findViewById(R.id.load_more_grid_view)).getChildAt(1);
 		assertEquals("没有更多了", footer.getText().toString());
+
+		// The first countdown ends: its row calculates, then shows the winner, on the same tab.
+		WinListAdapter adapter = (WinListAdapter) draws.listView.getAdapter();
+		List<String> firstRowShown = new ArrayList<String>();
+		adapter.registerDataSetObserver(new DataSetObserver() {
+			@Override
+			public void onChanged() {
+				firstRowShown.add(rows(draws.listView).get(0));
+			}
+		});
+		AppRun.idleFor(2_000);
+		AppRun.waitFor(() -> rows(draws.listView).get(0).contains("获得者：演示用户"));
+		assertTrue(firstRowShown.toString(), firstRowShown.toString().contains("正在计算"));
+		String first = rows(draws.listView).get(0);
+		assertTrue(first, first.contains("幸运号码：1") && first.contains("人次") && first.matches(".*揭晓时间：\\d.*"));
+		// The other draw goes on counting from where it was (30 ms a tick), then its row shows its winner.
+		long second = adapter.getBestNewAt(1).getJiexiao_time();
+		AppRun.idleFor(1_000);
+		assertEquals(1, adapter.getBestNewAt(1).getTag());
+		assertTrue(second - adapter.getBestNewAt(1).getJiexiao_time() > 500);
+		AppRun.idleFor(1_500);
+		AppRun.waitFor(() -> {
+			AppRun.idleFor(20);
+			return texts(draws.listView.getChildAt(1), new ArrayList<String>()).toString().contains("获得者：演示用户");
+		});
 	}
 
 	@Test
