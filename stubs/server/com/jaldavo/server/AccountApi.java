@@ -443,28 +443,31 @@ final class AccountApi {
 		return ok("", m("reward", reward, "friends", friends));
 	}
 
-	/** Binds the inviter whose invitation code (the inviter's uid) is given. */
+	/** Binds the inviter whose invitation code (the phone number the invitation page shows) is given. */
 	private Object bindInviter(Req r, String code) {
 		User u = s.user(r.p("uid"));
+		User inviter = s.byMobile(code);
 		if (u == null) {
 			return relogin(null);
 		}
 		if (!u.inviter.isEmpty()) {
 			return fail("已绑定过邀请码");
 		}
-		if (s.user(code) == null) {
+		if (inviter == null) {
 			return fail("邀请码无效");
 		}
-		if (code.equals(u.uid)) {
+		if (inviter == u) {
 			return fail("不能填写自己的邀请码");
 		}
-		u.inviter = code;
+		u.inviter = inviter.uid;
 		return ok("邀请码绑定成功", code);
 	}
 
+	/** The latest version and its forced flag are settings (ApiServer.VERSION_PROPERTY, FORCED_PROPERTY). */
 	private Object checkUpdate(Req r) {
-		return ok("", m("android", m("name", "1.4.1", "forced", 0, "content2", new ArrayList<>(),
-				"link", s.web("page", "t", "youxuan.apk"))));
+		return ok("", m("android", m("name", System.getProperty(ApiServer.VERSION_PROPERTY, "1.4.1"),
+				"forced", Integer.getInteger(ApiServer.FORCED_PROPERTY, 0), "content2", new ArrayList<>(),
+				"link", s.host + "/apk/youxuan.apk")));
 	}
 
 	/** The code-word page: a known code word gives a red packet once (any status but 0 must carry data). */
@@ -532,7 +535,7 @@ final class AccountApi {
 		if ("2".equals(r.p("step"))) {
 			return bindInviter(r, r.p("yaoqing"));
 		}
-		return u.inviter.isEmpty() ? ok("", "") : m("status", 2, "message", "已绑定邀请码", "data", u.inviter);
+		return u.inviter.isEmpty() ? ok("", "") : m("status", 2, "message", "已绑定邀请码", "data", s.user(u.inviter).mobile);
 	}
 
 	private Object invitationList(Req r) {
@@ -540,13 +543,14 @@ final class AccountApi {
 		if (u == null) {
 			return relogin(m("info", m(), "list", new ArrayList<>()));
 		}
-		double one = 0, two = 0;
-		for (Map<String, Object> rb : u.rebates) {
-			one += "one".equals(rb.get("level")) ? (Double) rb.get("money") : 0;
-			two += "two".equals(rb.get("level")) ? (Double) rb.get("money") : 0;
+		// Friends invited (人) directly and through them, and the commission earned in all (元).
+		List<User> one = s.invitees(u), two = new ArrayList<>();
+		for (User f : one) {
+			two.addAll(s.invitees(f));
 		}
-		Map<String, Object> info = m("sum_invitation_money", money(u.commission), "sum_invitation_father", money(one),
-				"sum_invitation_grand", money(two), "sum_invitation", String.valueOf(s.invitees(u).size()));
+		Map<String, Object> info = m("sum_invitation_money", money(u.commission), "sum_invitation_father",
+				String.valueOf(one.size()), "sum_invitation_grand", String.valueOf(two.size()), "sum_invitation",
+				money(u.rebateTotal));
 		return ok("", m("info", info, "list", ApiServer.page(u.rebates, r.i("page", 1), r.i("size", 6))));
 	}
 

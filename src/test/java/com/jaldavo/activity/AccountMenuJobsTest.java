@@ -118,7 +118,7 @@ public class AccountMenuJobsTest {
 		assertEquals(myRows, rows((ListView) goodsShares.findViewById(R.id.myshare_listview)));
 	}
 
-	/** Registers another user through the stand-in; returns the uid, which is also the user's invitation code. */
+	/** Registers another user through the stand-in; returns the uid (the phone number is the user's invitation code). */
 	static String register(String mobile) {
 		call("member/send_code?mobile=" + mobile + "&type=reg");
 		return call("member/do_register?mobile=" + mobile + "&password=123456&code="
@@ -127,7 +127,7 @@ public class AccountMenuJobsTest {
 
 	@Test
 	public void invitationPageBindsTheCodeOfTheFriendWhoInvited() {
-		String friend = register("13900000001");
+		register("13900000001");
 		UserInvitationActivity invitation = openFromMenu(R.id.firends, UserInvitationActivity.class).get();
 		AppRun.waitFor(() -> text(invitation, R.id.tv_fives).equals("150.00元"));
 		assertEquals("已经成功邀请0人", text(invitation, R.id.tv_zero));
@@ -136,10 +136,11 @@ public class AccountMenuJobsTest {
 		assertTrue(invitation.findViewById(R.id.btn_new_yh).isShown());
 		invitation.findViewById(R.id.btn_new_yh).performClick();
 		assertTrue(invitation.findViewById(R.id.rl_slayer).isShown());
-		type(invitation, R.id.et_password, friend);
+		// The code is the one the friend's invitation page shows: the phone number.
+		type(invitation, R.id.et_password, "13900000001");
 		invitation.findViewById(R.id.btn_ok).performClick();
 		AppRun.waitFor(() -> invitation.findViewById(R.id.tv_tjcg).isShown());
-		assertEquals(friend, text(invitation, R.id.tv_num_ber));
+		assertEquals("13900000001", text(invitation, R.id.tv_num_ber));
 		assertEquals(View.GONE, invitation.findViewById(R.id.btn_ok).getVisibility());
 	}
 

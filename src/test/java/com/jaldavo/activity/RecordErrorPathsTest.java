@@ -98,7 +98,7 @@ public class RecordErrorPathsTest {
 		String friend = register("13900000004");
 		String demo = call("member/do_login?mobile=" + ApiServer.DEMO_MOBILE + "&password=" + ApiServer.DEMO_PASSWORD)
 				.getJSONObject("data").getString("uid");
-		call("member/submit_yaoqing_code?uid=" + demo + "&code=" + friend);
+		call("member/submit_yaoqing_code?uid=" + demo + "&code=13900000004");
 		JSONObject running = call("member/get_buy_records?uid=" + demo + "&type=1&page=1").getJSONObject("data")
 				.getJSONArray("list").getJSONObject(0);
 		call("cart/do_pay?uid=" + demo + "&info=" + running.getString("shopid") + ",10");
@@ -110,6 +110,9 @@ public class RecordErrorPathsTest {
 		UserInvitationActivity invitation = openFromMenu(main, R.id.firends, UserInvitationActivity.class).get();
 		invitation.findViewById(R.id.tv_invitation_friend).performClick();
 		AppRun.waitFor(() -> invitation.findViewById(R.id.tv_num) != null && text(invitation, R.id.tv_num).equals("1.00"));
+		// One friend invited directly, none through friends, 1.00 earned in all.
+		assertEquals("1人 0人 1.00元", text(invitation, R.id.ren_1) + " " + text(invitation, R.id.ren_2) + " "
+				+ text(invitation, R.id.yuan_1));
 		invitation.findViewById(R.id.ll_invite).performClick();
 		assertEquals("您的佣金少于100元，不可提现！", ShadowToast.getTextOfLatestToast());
 		// The withdrawal dialog did not open.

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -188,6 +189,8 @@ public class CartJobsTest {
 		PayNewOrderActivity pay = checkout();
 		ListView ways = (ListView) pay.findViewById(R.id.list_pay);
 		ways.performItemClick(ways.getAdapter().getView(1, null, ways), 1, 1);
+		// The chosen way's mark (the row's background) shows: no image is drawn over it.
+		assertNull(((ImageView) ways.getAdapter().getView(1, null, ways).findViewById(R.id.iv_alipay_topay)).getDrawable());
 		ShadowToast.reset();
 		tapPay(pay);
 		AppRun.waitFor(() -> ShadowToast.getLatestToast() != null);

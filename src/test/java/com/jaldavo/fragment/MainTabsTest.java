@@ -194,6 +194,11 @@ public class MainTabsTest {
 		String title = ((TextView) cell.findViewById(R.id.title)).getText().toString();
 		cell.findViewById(R.id.addList).performClick();
 		AppRun.waitFor(() -> main.listCountView.isShown());
+		// The badge sits on the 清单 tab.
+		int[] badge = new int[2], tab = new int[2];
+		main.listCountView.getLocationInWindow(badge);
+		main.findViewById(R.id.listing).getLocationInWindow(tab);
+		assertTrue(badge[0] > tab[0] && badge[0] < tab[0] + main.findViewById(R.id.listing).getWidth());
 
 		main.findViewById(R.id.listing).performClick();
 		ListFragment list = fragment(ListFragment.class);

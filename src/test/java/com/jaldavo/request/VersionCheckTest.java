@@ -14,6 +14,7 @@ import android.widget.ListView;
 import com.jaldavo.AppRun;
 import com.jaldavo.MainActivity;
 import com.jaldavo.R;
+import com.jaldavo.server.ApiServer;
 import com.jaldavo.util.ImageLoaderUtil;
 
 import org.junit.Test;
@@ -27,7 +28,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The version check MainActivity starts (member/do_check_update): the stand-in reports the app's
- * own version, so nothing is offered; a newer name offers the update, forced or not.
+ * own version unless its setting names another, so nothing is offered; a newer name offers the
+ * update, forced or not.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VersionCheckTest {
@@ -45,6 +47,19 @@ public class VersionCheckTest {
 		Robolectric.buildActivity(MainActivity.class).setup();
 		AppRun.waitFor(() -> done.toString().contains("member/do_check_update"));
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+		// The stand-in set to a newer version: the update is offered and its file is downloaded.
+		System.setProperty(ApiServer.VERSION_PROPERTY, "1.5.0");
+		try {
+			MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+			AppRun.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+			ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.img_new_five).performClick();
+			DownloadManager downloads = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
+			long id = main.getSharedPreferences("downloadplato", 0).getLong("plato", -1);
+			assertTrue(shadowOf(shadowOf(downloads).getRequest(id)).getUri().toString().endsWith(".apk"));
+		} finally {
+			System.clearProperty(ApiServer.VERSION_PROPERTY);
+		}
 	}
 
 	@Test
