@@ -283,8 +283,7 @@ public class MainActivity extends LoadingActivity implements ViewPager.e,
             }
         }
         if (intent != null) {
-            currentTab = intent.getIntExtra("position", 0);
-            ((CheckBox) findViewById(R.id.home)).performClick();
+            selectTab(intent.getIntExtra("position", 0));
         }
         listCountView = (TextView) findViewById(R.id.listCount);
         pagerAdapter = new TabPagerAdapter(j());

@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.jaldavo.activity.AddZhiFuBaoActivity;
 import com.jaldavo.activity.ForgetPassWorldActivity;
 import com.jaldavo.activity.LoginWindowActivity;
@@ -32,6 +33,7 @@ import com.jaldavo.newapk.activity.SetPasswordActivity;
 import com.jaldavo.newapk.activity.SetPhoneNumActivity;
 import com.jaldavo.newapk.activity.UpdatePwdActivity;
 import com.jaldavo.server.ApiServer;
+import com.jaldavo.util.ImageLoaderUtil;
 import com.jaldavo.util.PreferenceUtil;
 
 import org.junit.Test;
@@ -39,10 +41,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 /**
@@ -92,17 +97,52 @@ public class AccountTest {
 		return (T) next;
 	}
 
+	/** The main screen shown last. */
+	private static ActivityController<MainActivity> shownMain;
+
 	/** The main screen on its user tab; returns that tab's view. */
 	static View userTab() {
 		AppRun.server();
-		Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.user).performClick();
+		shownMain = Robolectric.buildActivity(MainActivity.class).setup();
+		shownMain.get().findViewById(R.id.user).performClick();
 		return UserFragment.getInstance().getView();
+	}
+
+	/**
+	 * The main screen a screen started last, with CLEAR_TOP: the main screen under it is destroyed and a
+	 * new one built. Returns the new one's user tab, which it must show.
+	 */
+	static View mainAgainOnUserTab() {
+		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+		assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+		shownMain.pause().stop().destroy();
+		shownMain = Robolectric.buildActivity(MainActivity.class, intent).setup();
+		assertEquals(4, shownMain.get().viewPager.getCurrentItem());
+		assertTrue(((CheckBox) shownMain.get().findViewById(R.id.user)).isChecked());
+		assertFalse(((CheckBox) shownMain.get().findViewById(R.id.home)).isChecked());
+		return UserFragment.getInstance().getView();
+	}
+
+	/** Logs the user in on the user tab, which shows the account, and waits for the shopping list the login reloads. */
+	static void logInOnTab(View tab, String phone, String password) {
+		List<String> done = new ArrayList<>();
+		RequestQueue.RequestFinishedListener<Object> finished = r -> done.add(r.getUrl());
+		ImageLoaderUtil.getRequestQueue().addRequestFinishedListener(finished);
+		type(tab, R.id.editText_acc, phone);
+		type(tab, R.id.editText_pswd, password);
+		tab.findViewById(R.id.btn_login).performClick();
+		AppRun.waitFor(() -> tab.findViewById(R.id.layout_logined).getVisibility() == View.VISIBLE
+				&& done.toString().contains("cart/get_cart_list"));
+		ImageLoaderUtil.getRequestQueue().removeRequestFinishedListener(finished);
 	}
 
 	/** Registers the phone from the user tab: SMS code from the stand-in, then the register screen logs in. */
 	static void register(View userTab, String phone, String password) {
 		userTab.findViewById(R.id.btn_phone_register).performClick();
 		RegisterActivity reg = opened(RegisterActivity.class);
+		// The register screen covers the main screen.
+		shownMain.pause().stop();
 		type(root(reg), R.id.editText_phont_number, phone);
 		type(root(reg), R.id.editText_password, password);
 		assertEquals("验证码稍后发送至您的手机,请查收~", tapForToast(root(reg), R.id.getcode));
@@ -132,20 +172,22 @@ public class AccountTest {
 	@Test
 	public void registeredPhoneLogsInOnlyWithItsPassword() {
 		String phone = newPhone();
-		View tab = userTab();
-		register(tab, phone, PASSWORD);
-		// The register screen's automatic login fills the user tab.
-		assertEquals(View.VISIBLE, tab.findViewById(R.id.layout_logined).getVisibility());
+		register(userTab(), phone, PASSWORD);
+		// The register screen's automatic login fills the user tab of the main screen it opens.
+		View tab = mainAgainOnUserTab();
+		AppRun.waitFor(() -> tab.findViewById(R.id.layout_logined).getVisibility() == View.VISIBLE);
 		assertEquals(phone.substring(0, 3) + "****" + phone.substring(7), text(tab, R.id.username));
 		String uid = pref("uid");
 		assertEquals("ID:" + uid, text(tab, R.id.id_tv));
 
-		PreferenceUtil.clear(RuntimeEnvironment.getApplication());
+		tab.findViewById(R.id.set_click).performClick();
+		opened(SettingActivity.class).findViewById(R.id.btn_logout).performClick();
 		LoginWindowActivity wrong = logIn(phone, "abc124");
 		assertEquals("账号或密码输入错误,请重新输入!", ShadowToast.getTextOfLatestToast());
 		assertFalse(wrong.isFinishing());
 		assertNull(pref("uid"));
-		assertTrue(logIn(phone, PASSWORD).isFinishing());
+		// The login on the tab reaches the new main screen only.
+		logInOnTab(tab, phone, PASSWORD);
 		assertEquals(uid, pref("uid"));
 		assertEquals(phone, pref("mobile"));
 	}
@@ -211,7 +253,9 @@ public class AccountTest {
 		assertTrue(AppRun.texts(ok).contains("密码重置成功，请使用新密码登录"));
 
 		assertFalse(logIn(phone, PASSWORD).isFinishing());
-		assertTrue(logIn(phone, "newpw1").isFinishing());
+		ok.findViewById(R.id.btn_go_login).performClick();
+		logInOnTab(mainAgainOnUserTab(), phone, "newpw1");
+		assertEquals(phone, pref("mobile"));
 	}
 
 	@Test

@@ -264,10 +264,9 @@ public class WinRecordActivity extends LoadingActivity implements
 	public void onSuccess(BaseListBean response) {
 		if(response != null) {
 			if(response.getStatus() == 1) {
-				// The field is replaced by the new data, which is then added to both guess
-				// adapters.
+				// The field is replaced by the new data, which is added once: both guess adapters
+				// share one list.
 				guessYouLikeList = response.getData();
-				guessYouLikeAdapter.addItems(guessYouLikeList);
 				horizontalGuessAdapter.addItems(guessYouLikeList);
 			}
 		}

@@ -240,6 +240,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
 	@Override
 	public void onStop() {
 		super.onStop();
+		unregisterCartReceiver();
 	}
 
 	@Override
@@ -889,7 +890,6 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
 	}
 
 	private void registerCartReceiver() {
-		// Runs on every onStart and creates a new receiver each time.
 		localBroadcastManager = LocalBroadcastManager
 				.getInstance(getActivity());
 		IntentFilter intentFilter = new IntentFilter();

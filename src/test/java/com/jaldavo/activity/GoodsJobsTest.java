@@ -1,11 +1,13 @@
 package com.jaldavo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -123,9 +125,12 @@ public class GoodsJobsTest extends GoodsTestBase {
 		assertEquals("加入清单成功", ShadowToast.getTextOfLatestToast());
 		assertEquals("1", ((TextView) detail.findViewById(R.id.listCount)).getText().toString());
 
-		// The list icon opens the main screen's list tab.
+		// The list icon opens the main screen on its list tab.
 		detail.findViewById(R.id.shoppingcar).performClick();
-		assertEquals(3, shadowOf(detail).getNextStartedActivity().getIntExtra("position", 0));
+		MainActivity main = opened(MainActivity.class);
+		assertEquals(3, main.viewPager.getCurrentItem());
+		assertTrue(((CheckBox) main.findViewById(R.id.listing)).isChecked());
+		assertFalse(((CheckBox) main.findViewById(R.id.home)).isChecked());
 	}
 
 	@Test

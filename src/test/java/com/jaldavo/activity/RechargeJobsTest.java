@@ -5,18 +5,24 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.widget.ListView;
 
 import com.android.volley.RequestQueue;
+import com.fentenix.interfaces.callback.IPayResultCallback;
 import com.jaldavo.AppRun;
 import com.jaldavo.MainActivity;
 import com.jaldavo.R;
 import com.jaldavo.newapk.activity.RechargeNewActivity;
+import com.jaldavo.util.FenteNixUtil;
 import com.jaldavo.util.ImageLoaderUtil;
 import com.jaldavo.util.PreferenceUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -45,8 +51,21 @@ public class RechargeJobsTest extends GoodsTestBase {
 		return recharge;
 	}
 
-	@Test
-	public void fenteNixRechargeAnsweredUnpaidLeavesTheBalance() {
+	/** FenteNix answers paid (0) with a signature, set here in the tests only; its check refuses it. */
+	@Implements(FenteNixUtil.class)
+	public static class PaidFenteNix {
+		static boolean answered;
+
+		@Implementation
+		protected static void startPay(Activity activity, float amount, String orderCode, String callbackUrl,
+				IPayResultCallback callback) {
+			callback.onPayResult(0, "unverified", "支付成功");
+			answered = true;
+		}
+	}
+
+	/** Asks FenteNix for a recharge from the recharge screen. */
+	private static RechargeNewActivity fenteNixRecharge() {
 		RechargeNewActivity recharge = rechargeScreen(userTab());
 		ListView ways = (ListView) recharge.findViewById(R.id.list_pay);
 		assertEquals("[微信支付, 支付宝, FenteNix, 威富通]", rows(ways).toString());
@@ -54,8 +73,25 @@ public class RechargeJobsTest extends GoodsTestBase {
 		ways.performItemClick(ways.getChildAt(2), 2, 2);
 		recharge.findViewById(R.id.btn_charge_choose_b).performClick();
 		recharge.findViewById(R.id.btn_recharge_ensurepay).performClick();
+		return recharge;
+	}
+
+	@Test
+	public void fenteNixRechargeAnsweredUnpaidLeavesTheBalance() {
+		RechargeNewActivity recharge = fenteNixRecharge();
 		AppRun.waitFor(() -> ShadowToast.getLatestToast() != null);
 		assertEquals("用户取消", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+		assertEquals("200.00", PreferenceUtil.getString(recharge, "money"));
+	}
+
+	@Test
+	@Config(shadows = PaidFenteNix.class, instrumentedPackages = "com.jaldavo.util.FenteNixUtil")
+	public void fenteNixPaidAnswerCreditsNothingWithoutAPassingCheck() {
+		PaidFenteNix.answered = false;
+		RechargeNewActivity recharge = fenteNixRecharge();
+		AppRun.waitFor(() -> PaidFenteNix.answered);
+		AppRun.idleFor(100);
 		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 		assertEquals("200.00", PreferenceUtil.getString(recharge, "money"));
 	}

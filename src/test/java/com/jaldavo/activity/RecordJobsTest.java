@@ -20,7 +20,9 @@ import com.jaldavo.AppRun;
 import com.jaldavo.MainActivity;
 import com.jaldavo.R;
 import com.jaldavo.bean.BeanAllLogList;
+import com.jaldavo.bean.GuessYouLikeBean;
 import com.jaldavo.server.ApiServer;
+import com.jaldavo.view.horizontallistview.HorizontalListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -158,6 +160,15 @@ public class RecordJobsTest {
 		WinRecordActivity records = openFromMenu(R.id.win_log, WinRecordActivity.class).get();
 		ListView list = (ListView) records.findViewById(R.id.lv_payrecodes);
 		AppRun.waitFor(() -> list.getChildCount() > 0);
+		// Under the records, 猜你喜欢 offers the four most bought goods, each once.
+		HorizontalListView guess = (HorizontalListView) records.findViewById(R.id.horizontallistview);
+		AppRun.waitFor(() -> guess.getAdapter().getCount() > 0);
+		assertTrue(guess.isShown());
+		List<String> liked = new ArrayList<>();
+		for (int i = 0; i < guess.getAdapter().getCount(); i++) {
+			liked.add(((GuessYouLikeBean) guess.getAdapter().getItem(i)).getTitle());
+		}
+		assertEquals("[轻薄笔记本电脑 13英寸, 平板电脑 10英寸, 智能手机 64G, 电饭煲 4L]", liked.toString());
 		// The physical prize asks for its address first.
 		row(list, R.id.goods_state_text_view, "请确认收货地址").performClick();
 		ActivityController<WinRecordSignInActivity> signing = started(WinRecordSignInActivity.class);

@@ -36,6 +36,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * The shopping-list tab's jobs from MainActivity's tab 3, each against a fresh server stand-in:
  * adding, changing the count, deleting, and paying the list on the order screen.
@@ -84,12 +87,18 @@ public class CartJobsTest {
 		main.findViewById(R.id.listing).performClick();
 		list = (ListFragment) main.getFragmentManager().getFragments().stream()
 				.filter(f -> f instanceof ListFragment).findFirst().get();
+		title = addOffered(0);
+	}
+
+	/** Adds the goods offered at this place under the list; returns its title. */
+	private String addOffered(int place) {
 		ListView guess = (ListView) list.contentView.findViewById(R.id.list_guess);
-		AppRun.waitFor(() -> guess.getCount() > 0 && !list.loading);
-		View offer = guess.getAdapter().getView(0, null, guess);
-		title = ((TextView) offer.findViewById(R.id.title)).getText().toString();
+		AppRun.waitFor(() -> guess.getCount() > place && !list.loading);
+		View offer = guess.getAdapter().getView(place, null, guess);
+		int rows = list.listView.getChildCount();
 		offer.findViewById(R.id.addList).performClick();
-		AppRun.waitFor(() -> list.listView.getChildCount() == 1 && !list.loading);
+		AppRun.waitFor(() -> list.listView.getChildCount() == rows + 1 && !list.loading);
+		return ((TextView) offer.findViewById(R.id.title)).getText().toString();
 	}
 
 	private String row(int id) {
@@ -155,19 +164,24 @@ public class CartJobsTest {
 	public void checkoutPaysTheListFromTheBalance() {
 		logInDemo();
 		addFirstOfferedGoods();
-		changeCount("4");
-		AppRun.waitFor(() -> !list.loading && "4".equals(row(R.id.tv_count)));
+		String second = addOffered(1);
+		changeCount("50");
+		AppRun.waitFor(() -> !list.loading && "50".equals(row(R.id.tv_count)));
 		PayNewOrderActivity pay = checkout();
-		AppRun.waitFor(() -> AppRun.texts(pay).contains("账户余额：200.00夺宝币"));
-		assertTrue(AppRun.texts(pay).contains("订单金额：4元"));
+		// The best red packet for an order of 60 is the one of 5 that needs 50; the balance pays the rest.
+		AppRun.waitFor(() -> AppRun.texts(pay).contains("-55.0夺宝币"));
+		AppRun.idleFor(100);
+		List<String> shown = AppRun.texts(pay);
+		assertTrue(shown.toString(), shown.containsAll(Arrays.asList("订单金额：60元", title, second,
+				"全场通用", "5.0元", "账户余额：200.00夺宝币")));
 		assertEquals(4, ((ListView) pay.findViewById(R.id.list_pay)).getCount());
 
 		tapPay(pay);
 		AppRun.waitFor(pay::isFinishing);
 		Activity result = AppRun.next();
 		assertEquals(WebViewActivity.class, result.getClass());
-		assertTrue(AppRun.texts(result).contains("您成功参与了1件商品，共4人次"));
-		assertEquals("196.00", balanceOnServer());
+		assertTrue(AppRun.texts(result).contains("您成功参与了2件商品，共60人次"));
+		assertEquals("145.00", balanceOnServer());
 	}
 
 	@Test

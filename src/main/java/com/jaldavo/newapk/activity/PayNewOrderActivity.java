@@ -314,6 +314,7 @@ public class PayNewOrderActivity extends LoadingActivity implements BaseObjectCa
             if (bean.getStatus() == 1) {
                 orderBean = (PayOrderBean) bean.getData();
                 orderAdapter.addItems(orderBean.getList());
+                setListViewHeight(orderList);
 
                 payMoneyText.setText(getResources().getString(R.string.order_money, orderBean.getTotal_money()));
 

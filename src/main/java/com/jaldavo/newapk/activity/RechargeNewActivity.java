@@ -459,7 +459,7 @@ public class RechargeNewActivity extends LoadingActivity implements
                 FenteNixUtil.startPay(this, Float
                                 .parseFloat(money),
                         orderCodeValue, callbackUrlValue,
-                        payResultCallback);
+                        new RechargePayResultCallback(this));
             } else {
                 ToastUtil.show(this, "生成订单失败");
             }
