@@ -124,17 +124,22 @@ public class AccountTest {
 		return UserFragment.getInstance().getView();
 	}
 
-	/** Logs the user in on the user tab, which shows the account, and waits for the shopping list the login reloads. */
-	static void logInOnTab(View tab, String phone, String password) {
+	/** Runs the action, then waits until a request to the endpoint has been answered. */
+	static void answered(String endpoint, Runnable action) {
 		List<String> done = new ArrayList<>();
 		RequestQueue.RequestFinishedListener<Object> finished = r -> done.add(r.getUrl());
 		ImageLoaderUtil.getRequestQueue().addRequestFinishedListener(finished);
+		action.run();
+		AppRun.waitFor(() -> done.toString().contains(endpoint));
+		ImageLoaderUtil.getRequestQueue().removeRequestFinishedListener(finished);
+	}
+
+	/** Logs the user in on the user tab, which shows the account, and waits for the shopping list the login reloads. */
+	static void logInOnTab(View tab, String phone, String password) {
 		type(tab, R.id.editText_acc, phone);
 		type(tab, R.id.editText_pswd, password);
-		tab.findViewById(R.id.btn_login).performClick();
-		AppRun.waitFor(() -> tab.findViewById(R.id.layout_logined).getVisibility() == View.VISIBLE
-				&& done.toString().contains("cart/get_cart_list"));
-		ImageLoaderUtil.getRequestQueue().removeRequestFinishedListener(finished);
+		answered("cart/get_cart_list", () -> tab.findViewById(R.id.btn_login).performClick());
+		AppRun.waitFor(() -> tab.findViewById(R.id.layout_logined).getVisibility() == View.VISIBLE);
 	}
 
 	/** Registers the phone from the user tab: SMS code from the stand-in, then the register screen logs in. */
@@ -174,8 +179,10 @@ public class AccountTest {
 		String phone = newPhone();
 		register(userTab(), phone, PASSWORD);
 		// The register screen's automatic login fills the user tab of the main screen it opens.
-		View tab = mainAgainOnUserTab();
-		AppRun.waitFor(() -> tab.findViewById(R.id.layout_logined).getVisibility() == View.VISIBLE);
+		View[] opened = new View[1];
+		answered("member/get_member_info", () -> opened[0] = mainAgainOnUserTab());
+		View tab = opened[0];
+		assertEquals(View.VISIBLE, tab.findViewById(R.id.layout_logined).getVisibility());
 		assertEquals(phone.substring(0, 3) + "****" + phone.substring(7), text(tab, R.id.username));
 		String uid = pref("uid");
 		assertEquals("ID:" + uid, text(tab, R.id.id_tv));

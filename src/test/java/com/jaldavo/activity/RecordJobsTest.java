@@ -147,7 +147,8 @@ public class RecordJobsTest {
 		for (int i = 0; i < list.getCount(); i++) {
 			list.setSelection(i);
 			AppRun.idleFor(10);
-			View view = list.getChildAt(i - list.getFirstVisiblePosition()).findViewById(id);
+			View child = list.getChildAt(i - list.getFirstVisiblePosition());
+			View view = child == null ? null : child.findViewById(id);
 			if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) {
 				return view;
 			}
