@@ -124,13 +124,13 @@ public class AccountTest {
 		return UserFragment.getInstance().getView();
 	}
 
-	/** Runs the action, then waits until a request to the endpoint has been answered. */
-	static void answered(String endpoint, Runnable action) {
+	/** Runs the action, then waits until that many requests to the endpoint have been answered. */
+	static void answered(String endpoint, int replies, Runnable action) {
 		List<String> done = new ArrayList<>();
 		RequestQueue.RequestFinishedListener<Object> finished = r -> done.add(r.getUrl());
 		ImageLoaderUtil.getRequestQueue().addRequestFinishedListener(finished);
 		action.run();
-		AppRun.waitFor(() -> done.toString().contains(endpoint));
+		AppRun.waitFor(() -> done.stream().filter(url -> url.contains(endpoint)).count() >= replies);
 		ImageLoaderUtil.getRequestQueue().removeRequestFinishedListener(finished);
 	}
 
@@ -138,7 +138,7 @@ public class AccountTest {
 	static void logInOnTab(View tab, String phone, String password) {
 		type(tab, R.id.editText_acc, phone);
 		type(tab, R.id.editText_pswd, password);
-		answered("cart/get_cart_list", () -> tab.findViewById(R.id.btn_login).performClick());
+		answered("cart/get_cart_list", 1, () -> tab.findViewById(R.id.btn_login).performClick());
 		AppRun.waitFor(() -> tab.findViewById(R.id.layout_logined).getVisibility() == View.VISIBLE);
 	}
 
@@ -179,8 +179,9 @@ public class AccountTest {
 		String phone = newPhone();
 		register(userTab(), phone, PASSWORD);
 		// The register screen's automatic login fills the user tab of the main screen it opens.
+		// Its user tab asks for the member info as it is made and as it resumes.
 		View[] opened = new View[1];
-		answered("member/get_member_info", () -> opened[0] = mainAgainOnUserTab());
+		answered("member/get_member_info", 2, () -> opened[0] = mainAgainOnUserTab());
 		View tab = opened[0];
 		assertEquals(View.VISIBLE, tab.findViewById(R.id.layout_logined).getVisibility());
 		assertEquals(phone.substring(0, 3) + "****" + phone.substring(7), text(tab, R.id.username));

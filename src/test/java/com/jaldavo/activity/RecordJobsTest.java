@@ -212,15 +212,15 @@ public class RecordJobsTest {
 		// The record list takes the new state back and reloads what the server kept.
 		shadowOf(records).receiveResult(sign.getIntent(), shadowOf(sign).getResultCode(),
 				shadowOf(sign).getResultIntent());
-		// A load-more reply of the list may arrive first: wait for the row itself.
+		// A load-more reply of the list may arrive first: wait for the rows themselves.
 		AppRun.waitFor(() -> {
 			try {
-				return row(list, R.id.goods_state_text_view, "已签收") != null;
+				return row(list, R.id.goods_state_text_view, "已签收") != null
+						&& row(list, R.id.goods_state_text_view, "请确认收货地址") != null;
 			} catch (AssertionError notYet) {
 				return false;
 			}
 		});
-		row(list, R.id.goods_state_text_view, "请确认收货地址");
 	}
 
 	/** Opens the phone-card prize from its win record and waits until it offers its uses. */
