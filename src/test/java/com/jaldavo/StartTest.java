@@ -57,7 +57,7 @@ public class StartTest {
 		MainActivity main = reachMainScreen("main");
 		main.findViewById(R.id.user).performClick();
 		View panel = UserFragment.getInstance().getView().findViewById(R.id.layout_logined);
-		AppRun.waitFor(panel::isShown);
+		AppRun.waitFor(() -> panel.isShown() && AccountTest.text(panel, R.id.username).equals("演示用户"));
 	}
 
 	private MainActivity reachMainScreen(String screenshot) throws Exception {
