@@ -15,7 +15,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.android.volley.RequestQueue;
 import com.jaldavo.activity.AddZhiFuBaoActivity;
 import com.jaldavo.activity.ForgetPassWorldActivity;
 import com.jaldavo.activity.LoginWindowActivity;
@@ -33,7 +32,6 @@ import com.jaldavo.newapk.activity.SetPasswordActivity;
 import com.jaldavo.newapk.activity.SetPhoneNumActivity;
 import com.jaldavo.newapk.activity.UpdatePwdActivity;
 import com.jaldavo.server.ApiServer;
-import com.jaldavo.util.ImageLoaderUtil;
 import com.jaldavo.util.PreferenceUtil;
 
 import org.junit.Test;
@@ -46,8 +44,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Random;
 
 /**
@@ -124,21 +120,11 @@ public class AccountTest {
 		return UserFragment.getInstance().getView();
 	}
 
-	/** Runs the action, then waits until that many requests to the endpoint have been answered. */
-	static void answered(String endpoint, int replies, Runnable action) {
-		List<String> done = new ArrayList<>();
-		RequestQueue.RequestFinishedListener<Object> finished = r -> done.add(r.getUrl());
-		ImageLoaderUtil.getRequestQueue().addRequestFinishedListener(finished);
-		action.run();
-		AppRun.waitFor(() -> done.stream().filter(url -> url.contains(endpoint)).count() >= replies);
-		ImageLoaderUtil.getRequestQueue().removeRequestFinishedListener(finished);
-	}
-
 	/** Logs the user in on the user tab, which shows the account, and waits for the shopping list the login reloads. */
 	static void logInOnTab(View tab, String phone, String password) {
 		type(tab, R.id.editText_acc, phone);
 		type(tab, R.id.editText_pswd, password);
-		answered("cart/get_cart_list", 1, () -> tab.findViewById(R.id.btn_login).performClick());
+		AppRun.answered("cart/get_cart_list", 1, () -> tab.findViewById(R.id.btn_login).performClick());
 		AppRun.waitFor(() -> tab.findViewById(R.id.layout_logined).getVisibility() == View.VISIBLE);
 	}
 
@@ -181,7 +167,7 @@ public class AccountTest {
 		// The register screen's automatic login fills the user tab of the main screen it opens.
 		// Its user tab asks for the member info as it is made and as it resumes.
 		View[] opened = new View[1];
-		answered("member/get_member_info", 2, () -> opened[0] = mainAgainOnUserTab());
+		AppRun.answered("member/get_member_info", 2, () -> opened[0] = mainAgainOnUserTab());
 		View tab = opened[0];
 		assertEquals(View.VISIBLE, tab.findViewById(R.id.layout_logined).getVisibility());
 		assertEquals(phone.substring(0, 3) + "****" + phone.substring(7), text(tab, R.id.username));

@@ -11,7 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.jaldavo.server.ApiServer;
+import com.jaldavo.util.ImageLoaderUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -63,6 +65,16 @@ public final class AppRun {
 		} catch (Exception e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	/** Runs the action, then waits until that many requests to the endpoint have been answered. */
+	public static void answered(String endpoint, int replies, Runnable action) {
+		List<String> done = new ArrayList<>();
+		RequestQueue.RequestFinishedListener<Object> finished = r -> done.add(r.getUrl());
+		ImageLoaderUtil.getRequestQueue().addRequestFinishedListener(finished);
+		action.run();
+		waitFor(() -> done.stream().filter(url -> url.contains(endpoint)).count() >= replies);
+		ImageLoaderUtil.getRequestQueue().removeRequestFinishedListener(finished);
 	}
 
 	/** Idles the main looper for the given time, so delayed posts run. */

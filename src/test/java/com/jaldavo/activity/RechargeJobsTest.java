@@ -8,14 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.ListView;
 
-import com.android.volley.RequestQueue;
 import com.fentenix.interfaces.callback.IPayResultCallback;
 import com.jaldavo.AppRun;
 import com.jaldavo.MainActivity;
 import com.jaldavo.R;
 import com.jaldavo.newapk.activity.RechargeNewActivity;
 import com.jaldavo.util.FenteNixUtil;
-import com.jaldavo.util.ImageLoaderUtil;
 import com.jaldavo.util.PreferenceUtil;
 
 import org.junit.Test;
@@ -25,7 +23,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -99,15 +96,12 @@ public class RechargeJobsTest extends GoodsTestBase {
 	@Test
 	public void recordsListTheRechargeOrders() {
 		MainActivity main = userTab();
-		List<String> done = new ArrayList<>();
-		RequestQueue.RequestFinishedListener<Object> finished = r -> done.add(r.getUrl());
-		ImageLoaderUtil.getRequestQueue().addRequestFinishedListener(finished);
 		// WeChat, the first pay way, is asked to pay 20 and never answers.
-		RechargeNewActivity recharge = rechargeScreen(main);
-		recharge.findViewById(R.id.btn_charge_choose_a).performClick();
-		recharge.findViewById(R.id.btn_recharge_ensurepay).performClick();
-		AppRun.waitFor(() -> done.toString().contains("do_add_money_code"));
-		ImageLoaderUtil.getRequestQueue().removeRequestFinishedListener(finished);
+		AppRun.answered("do_add_money_code", 1, () -> {
+			RechargeNewActivity recharge = rechargeScreen(main);
+			recharge.findViewById(R.id.btn_charge_choose_a).performClick();
+			recharge.findViewById(R.id.btn_recharge_ensurepay).performClick();
+		});
 
 		main.findViewById(R.id.top_up_log).performClick();
 		RechargeRecordActivity records = opened(RechargeRecordActivity.class);

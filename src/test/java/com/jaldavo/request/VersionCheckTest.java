@@ -15,7 +15,6 @@ import com.jaldavo.AppRun;
 import com.jaldavo.MainActivity;
 import com.jaldavo.R;
 import com.jaldavo.server.ApiServer;
-import com.jaldavo.util.ImageLoaderUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The version check MainActivity starts (member/do_check_update): the stand-in reports the app's
@@ -42,10 +39,7 @@ public class VersionCheckTest {
 	@Test
 	public void theAppsOwnVersionOffersNoUpdate() {
 		AppRun.server();
-		final List<String> done = new CopyOnWriteArrayList<String>();
-		ImageLoaderUtil.getRequestQueue().addRequestFinishedListener(r -> done.add(r.getUrl()));
-		Robolectric.buildActivity(MainActivity.class).setup();
-		AppRun.waitFor(() -> done.toString().contains("member/do_check_update"));
+		AppRun.answered("member/do_check_update", 1, () -> Robolectric.buildActivity(MainActivity.class).setup());
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
 		// The stand-in set to a newer version: the update is offered and its file is downloaded.
