@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 import com.jaldavo.AppRun;
 import com.jaldavo.MainActivity;
 import com.jaldavo.R;
+import com.jaldavo.fragment.ListFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -103,7 +106,7 @@ public class GoodsJobsTest extends GoodsTestBase {
 	}
 
 	@Test
-	public void quantityPopupAddsTheChosenCountToTheList() {
+	public void quantityPopupAddsTheChosenCountToTheList() throws Exception {
 		GoodsDetailActivity detail = phoneDetail(true);
 		detail.findViewById(R.id.goods_addlist).performClick();
 		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -125,12 +128,23 @@ public class GoodsJobsTest extends GoodsTestBase {
 		assertEquals("加入清单成功", ShadowToast.getTextOfLatestToast());
 		assertEquals("1", ((TextView) detail.findViewById(R.id.listCount)).getText().toString());
 
-		// The list icon opens the main screen on its list tab.
+		// The list icon goes back to the running main screen, which the manifest's singleTop hands
+		// the CLEAR_TOP intent, on its list tab, which lists the goods.
 		detail.findViewById(R.id.shoppingcar).performClick();
-		MainActivity main = opened(MainActivity.class);
+		Intent back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+		assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, RuntimeEnvironment.getApplication().getPackageManager()
+				.getActivityInfo(back.getComponent(), 0).launchMode);
+		MainActivity main = mainScreen.newIntent(back).get();
 		assertEquals(3, main.viewPager.getCurrentItem());
 		assertTrue(((CheckBox) main.findViewById(R.id.listing)).isChecked());
 		assertFalse(((CheckBox) main.findViewById(R.id.home)).isChecked());
+		ListView list = (ListView) main.getFragmentManager().getFragments().stream()
+				.filter(f -> f instanceof ListFragment).findFirst().get().getView().findViewById(R.id.listView);
+		AppRun.waitFor(() -> list.getCount() > 0);
+		View row = list.getAdapter().getView(0, null, list);
+		assertEquals("智能手机 64G", ((TextView) row.findViewById(R.id.title)).getText().toString());
+		assertEquals("63", ((TextView) row.findViewById(R.id.tv_count)).getText().toString());
 	}
 
 	@Test

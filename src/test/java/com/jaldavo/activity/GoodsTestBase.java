@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,9 +120,13 @@ public abstract class GoodsTestBase {
 		return rows;
 	}
 
+	/** The running main screen, which a start of MainActivity with CLEAR_TOP reaches. */
+	static ActivityController<MainActivity> mainScreen;
+
 	/** The main screen with the home grid filled. */
 	static MainActivity main() {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity main = mainScreen.get();
 		GridView grid = (GridView) main.findViewById(R.id.gridView);
 		AppRun.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 2);
 		return main;

@@ -202,6 +202,9 @@ public class MainTabsTest {
 		assertTrue(firstRowShown.toString(), firstRowShown.toString().contains("正在计算"));
 		String first = rows(draws.listView).get(0);
 		assertTrue(first, first.contains("幸运号码：1") && first.contains("人次") && first.matches(".*揭晓时间：\\d.*"));
+		// The winner's cell and the counting one beside it keep one height, so no line hides under the next row.
+		AppRun.idleFor(100);
+		assertEquals(draws.listView.getChildAt(0).getHeight(), draws.listView.getChildAt(1).getHeight());
 		// The other draw goes on counting from where it was (30 ms a tick), then its row shows its winner.
 		long second = adapter.getBestNewAt(1).getJiexiao_time();
 		AppRun.idleFor(1_000);
