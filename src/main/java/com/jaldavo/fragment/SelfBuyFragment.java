@@ -5,10 +5,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.android.volley.VolleyError;
-import com.jaldavo.R;
 import com.jaldavo.activity.CenterActivity;
 import com.jaldavo.activity.GoodsDetailActivity;
 import com.jaldavo.activity.LoginWindowActivity;
@@ -20,16 +18,12 @@ import com.jaldavo.bean.BeanAllLogList;
 import com.jaldavo.callback.CartCallback;
 import com.jaldavo.request.CartRequest;
 import com.jaldavo.util.PreferenceUtil;
-import com.jaldavo.view.NetErrorView;
-import com.jaldavo.view.loadmoregridview.LoadMoreListViewContainer;
-import com.jaldavo.view.refresh.PtrClassicFrameLayout;
 
 /**
  * 夺宝记录 tab: the buy records of user uid; the tab position is the type (0 all, 1 in progress,
  * 2 revealed).
  */
-public class SelfBuyFragment extends UserBaseFragment implements CartCallback, WinLogAdapter.OnItemActionListener,
-		NetErrorView.OnReloadListener {
+public class SelfBuyFragment extends RecordTabFragment implements CartCallback, WinLogAdapter.OnItemActionListener {
 
 	/**
 	 * Lets the host tell whether the list may be pulled to refresh.
@@ -41,17 +35,9 @@ public class SelfBuyFragment extends UserBaseFragment implements CartCallback, W
 	static String LIST_TYPE = "buy";
 
 	CartRequest selfBuyLoader = new CartRequest();
-	int page = 1;
 	String type = "0";
-	String uid;
-	ListView listView;
-	View contentView;
-	boolean refreshing;
 	private OnSelfBuyChangeListener changeListener;
 	private WinLogAdapter adapter;
-	private NetErrorView netErrorView;
-	private LoadMoreListViewContainer loadMoreContainer;
-	private PtrClassicFrameLayout refreshLayout;
 
 	public void setOnSelfBuyChangeListener(OnSelfBuyChangeListener listener) {
 		changeListener = listener;
@@ -59,36 +45,18 @@ public class SelfBuyFragment extends UserBaseFragment implements CartCallback, W
 
 	@Override
 	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		contentView = inflater.inflate(R.layout.fragment_user_record, container, false);
-		listView = (ListView) contentView.findViewById(R.id.list);
-		netErrorView = (NetErrorView) contentView.findViewById(R.id.netErrorView);
-		netErrorView.setOnReloadListener(this);
-		listView.setEmptyView(netErrorView);
 		adapter = new WinLogAdapter(r(), true);
 		adapter.setOnItemActionListener(this);
-		listView.setAdapter(adapter);
-		loadMoreContainer = (LoadMoreListViewContainer) contentView.findViewById(R.id.load_more_listView);
-		loadMoreContainer.useDefaultFooter();
-		loadMoreContainer.setAutoLoadMore(true);
-		loadMoreContainer.setLoadMoreHandler(new SelfBuyLoadMoreListener(this));
-		refreshLayout = (PtrClassicFrameLayout) contentView.findViewById(R.id.refreshView);
-		refreshLayout.setLastUpdateTimeRelateObject(this);
-		refreshLayout.setPtrHandler(new SelfBuyRefreshListener(this));
+		View view = createTab(inflater, container, adapter, new SelfBuyLoadMoreListener(this),
+				new SelfBuyRefreshListener(this));
 		refreshLayout.setPullEnabled(changeListener == null || changeListener.isSwipeEnabled());
-		// A tab selected before its view existed loads now.
-		if (uid != null) {
-			onReload();
-		}
-		return contentView;
+		return view;
 	}
 
 	@Override
 	public void updateTab(String uid, int index) {
-		this.uid = uid;
 		type = String.valueOf(index);
-		if (contentView != null) {
-			onReload();
-		}
+		super.updateTab(uid, index);
 	}
 
 	@Override
@@ -136,8 +104,7 @@ public class SelfBuyFragment extends UserBaseFragment implements CartCallback, W
 			return;
 		}
 		if (result == null || result.getStatus() != 1 || result.getData() == null) {
-			refreshing = false;
-			netErrorView.showError();
+			loadFailed();
 			return;
 		}
 		BeanAllLog logs = (BeanAllLog) result.getData();
@@ -146,15 +113,7 @@ public class SelfBuyFragment extends UserBaseFragment implements CartCallback, W
 			refreshing = false;
 		}
 		adapter.addLogs(logs.getList());
-		if (adapter.getCount() == 0) {
-			netErrorView.showNoData();
-		}
-		if (page >= logs.getMax_page()) {
-			loadMoreContainer.loadMoreFinish(adapter.getCount() == 0, false);
-		} else {
-			page++;
-			loadMoreContainer.loadMoreFinish(false, true);
-		}
+		pageShown(page >= logs.getMax_page());
 	}
 
 	@Override
@@ -165,8 +124,7 @@ public class SelfBuyFragment extends UserBaseFragment implements CartCallback, W
 	@Override
 	public void onError4(VolleyError error) {
 		refreshLayout.refreshComplete();
-		refreshing = false;
-		netErrorView.showError();
+		loadFailed();
 	}
 
 	/** Opens the goods of a row: the PK page for PK goods, else the goods detail. */
