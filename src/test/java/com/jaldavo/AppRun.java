@@ -82,6 +82,12 @@ public final class AppRun {
 		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
 	}
 
+	/** The activity's fragment of the given class (a tab page, what a container shows), or null. */
+	public static <T> T fragment(Activity activity, Class<T> type) {
+		return activity.getFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast)
+				.findFirst().orElse(null);
+	}
+
 	/** Builds and shows the next activity that was started, or returns null when none was. */
 	public static Activity next() {
 		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

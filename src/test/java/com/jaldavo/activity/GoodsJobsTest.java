@@ -139,8 +139,7 @@ public class GoodsJobsTest extends GoodsTestBase {
 		assertEquals(3, main.viewPager.getCurrentItem());
 		assertTrue(((CheckBox) main.findViewById(R.id.listing)).isChecked());
 		assertFalse(((CheckBox) main.findViewById(R.id.home)).isChecked());
-		ListView list = (ListView) main.getFragmentManager().getFragments().stream()
-				.filter(f -> f instanceof ListFragment).findFirst().get().getView().findViewById(R.id.listView);
+		ListView list = (ListView) AppRun.fragment(main, ListFragment.class).getView().findViewById(R.id.listView);
 		AppRun.waitFor(() -> list.getCount() > 0);
 		View row = list.getAdapter().getView(0, null, list);
 		assertEquals("智能手机 64G", ((TextView) row.findViewById(R.id.title)).getText().toString());

@@ -86,8 +86,7 @@ public class CartJobsTest {
 			// the screens the login started are not followed
 		}
 		main.findViewById(R.id.listing).performClick();
-		list = (ListFragment) main.getFragmentManager().getFragments().stream()
-				.filter(f -> f instanceof ListFragment).findFirst().get();
+		list = AppRun.fragment(main, ListFragment.class);
 		title = addOffered(0);
 	}
 

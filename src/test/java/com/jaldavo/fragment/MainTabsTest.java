@@ -153,16 +153,6 @@ public class MainTabsTest {
 				.startsWith("轻薄笔记本电脑 13英寸"));
 	}
 
-	/** The main screen's fragment of the given class (the tab pages and what the container shows). */
-	private <T> T fragment(Class<T> type) {
-		for (android.app.Fragment f : main.getFragmentManager().getFragments()) {
-			if (type.isInstance(f)) {
-				return type.cast(f);
-			}
-		}
-		return null;
-	}
-
 	/** The demo user buys the rest of a home goods' issue; its draw comes after the given delay. */
 	private void buyOut(int position, long drawDelay) throws Exception {
 		long saved = ApiServer.drawDelayMs;
@@ -179,7 +169,7 @@ public class MainTabsTest {
 		buyOut(0, 2_000);
 		buyOut(1, 4_000);
 		main.findViewById(R.id.find).performClick();
-		WinFragment draws = fragment(WinFragment.class);
+		WinFragment draws = AppRun.fragment(main, WinFragment.class);
 		AppRun.waitFor(() -> draws.listView.getCount() > 0);
 		List<String> rows = rows(draws.listView);
 		assertTrue(rows.get(0) + rows.get(1), rows.get(0).contains("即将揭晓") && rows.get(1).contains("即将揭晓"));
@@ -246,7 +236,7 @@ public class MainTabsTest {
 		assertTrue(badge[0] > tab[0] && badge[0] < tab[0] + main.findViewById(R.id.listing).getWidth());
 
 		main.findViewById(R.id.listing).performClick();
-		ListFragment list = fragment(ListFragment.class);
+		ListFragment list = AppRun.fragment(main, ListFragment.class);
 		AppRun.waitFor(() -> list.listView.getAdapter() != null && !list.loading);
 		List<String> rows = rows(list.listView);
 		assertTrue(rows.toString(), rows.toString().contains(title));
@@ -262,7 +252,7 @@ public class MainTabsTest {
 		}
 		HomeViewGrid icons = find(home.goodsGrid.getAdapter().getView(0, null, home.goodsGrid), HomeViewGrid.class);
 		icons.performItemClick(null, position, position);
-		AppRun.waitFor(() -> fragment(FindFragment.class) != null
+		AppRun.waitFor(() -> AppRun.fragment(main, FindFragment.class) != null
 				&& main.fragmentContainer.findViewById(R.id.listView) != null
 				&& ((ListView) main.fragmentContainer.findViewById(R.id.listView)).getCount() > 0);
 		assertTrue(main.fragmentContainer.isShown());
