@@ -18,6 +18,7 @@ public class AppStart extends Activity {
 		Activity activity = ActivityStack.findActivity(MainActivity.class);
 		if (activity != null && !activity.isFinishing()) {
 			finish();
+			return;
 		}
 		View view = View.inflate(this, R.layout.app_start, null);
 		setContentView(view);

@@ -1,10 +1,12 @@
 package com.jaldavo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
 
@@ -52,6 +54,15 @@ public class StartTest {
 		AppRun.waitFor(() -> tab.findViewById(R.id.layout_logined).isShown());
 		RuntimeEnvironment.getApplication().getSharedPreferences("count", Context.MODE_PRIVATE).edit()
 				.putInt("count", 1).commit();
+		// Started while the main screen runs, the launcher goes back to it and opens nothing.
+		assertTrue(Robolectric.buildActivity(AppStart.class).setup().get().isFinishing());
+		assertNull(AppRun.next());
+		// The user leaves the app (back to the home tab, then back twice) before starting it again.
+		Activity left = UserFragment.getInstance().getActivity();
+		for (int i = 0; i < 3 && !left.isFinishing(); i++) {
+			left.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		}
+		assertTrue(left.isFinishing());
 		Activity start = Robolectric.buildActivity(AppStart.class).setup().get();
 		AppRun.print(start);
 		MainActivity main = reachMainScreen("main");

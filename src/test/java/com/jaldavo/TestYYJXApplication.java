@@ -11,7 +11,8 @@ import java.lang.reflect.Method;
  * The application of the tests that run YYJXApplication: Robolectric takes a class named "Test"
  * and the manifest's application class in its stead. Each test builds its own Volley queue (in
  * onCreate) while the main looper stays; after the test, the requests still on the queue are
- * cancelled, so no late answer (a toast, a list) reaches the next test, and AppRun's server stops.
+ * cancelled, so no late answer (a toast, a list) reaches the next test, AppRun's server stops and
+ * the screens that the test left open close.
  */
 public class TestYYJXApplication extends YYJXApplication implements TestLifecycleApplication {
 
@@ -29,5 +30,6 @@ public class TestYYJXApplication extends YYJXApplication implements TestLifecycl
 		queue.cancelAll(request -> true);
 		queue.stop();
 		AppRun.stopServer();
+		ActivityStack.getInstance().finishAllSafely();
 	}
 }
