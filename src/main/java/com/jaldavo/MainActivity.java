@@ -303,8 +303,8 @@ public class MainActivity extends LoadingActivity implements ViewPager.e,
             if (bean.getData() instanceof BeanAndroid) {
                 BeanAndroid beanAndroid = (BeanAndroid) bean.getData();
                 if (beanAndroid != null && beanAndroid.getAndroid() != null) {
-                    if (beanAndroid.getAndroid().getName().compareTo(currentVersion) > 0) {
-                        // 版本名称是字符串，按字符串比较
+                    if (compareVersionNames(beanAndroid.getAndroid().getName(), currentVersion) > 0) {
+                        // 版本名称按各段数字比较
                         // 升级action: 0 一般更新   1 强制更新
                         if (beanAndroid.getAndroid().getForced() == 1) {
                             showForcedUpdateDialog(bean);
@@ -315,6 +315,27 @@ public class MainActivity extends LoadingActivity implements ViewPager.e,
                 }
             }
         }
+    }
+
+    private static int compareVersionNames(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String sa = i < pa.length ? pa[i].trim() : "0";
+            String sb = i < pb.length ? pb[i].trim() : "0";
+            int diff;
+            try {
+                int ia = Integer.parseInt(sa);
+                int ib = Integer.parseInt(sb);
+                diff = ia < ib ? -1 : (ia == ib ? 0 : 1);
+            } catch (NumberFormatException e) {
+                diff = sa.compareTo(sb);
+            }
+            if (diff != 0) {
+                return diff;
+            }
+        }
+        return 0;
     }
 
     @Override
@@ -333,7 +354,7 @@ public class MainActivity extends LoadingActivity implements ViewPager.e,
         dialogBuilder = new AlertDialog.Builder(this);
         updateDialog = dialogBuilder.create();
         updateDialog.setView(convertView);
-        dialogBuilder.setCancelable(false);
+        updateDialog.setCancelable(false);
         updateDialog.show();
         updateDialog.getWindow().setBackgroundDrawableResource(
                 R.color.touming);
@@ -675,7 +696,11 @@ public class MainActivity extends LoadingActivity implements ViewPager.e,
             try {
                 fileReader = new FileReader("/sys/class/net/wlan0/address");
             } catch (FileNotFoundException e) {
-                fileReader = new FileReader("/sys/class/net/eth0/address");
+                try {
+                    fileReader = new FileReader("/sys/class/net/eth0/address");
+                } catch (FileNotFoundException e2) {
+                    fileReader = null;
+                }
             }
 
             String mac = null;

@@ -70,8 +70,15 @@ public class VersionCheckTest {
 		AlertDialog optional = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(optional.isShowing());
 		assertEquals(2, ((ListView) optional.findViewById(R.id.listView)).getCount());
+		assertFalse(shadowOf(optional).isCancelable());
 		optional.findViewById(R.id.img_new_four).performClick();
 		assertFalse(optional.isShowing());
+
+		// Version names compare by number: 1.10.0 is newer than the app's 1.4.1.
+		listener.onResponse(reply("1.10.0", 0));
+		AlertDialog tenth = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(tenth != optional && tenth.isShowing());
+		tenth.findViewById(R.id.img_new_four).performClick();
 
 		listener.onResponse(reply("1.5.0", 1));
 		AlertDialog forced = ShadowAlertDialog.getLatestAlertDialog();
