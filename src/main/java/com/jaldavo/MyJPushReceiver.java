@@ -97,6 +97,9 @@ public class MyJPushReceiver extends BroadcastReceiver {
      * 收到通知时根据消息内容打开对应页面
      */
     private void openPayloadTarget(String msgJson) {
+        if (msgJson == null) {
+            return;
+        }
         // Any JSONException is printed and swallowed, so a payload that fails to parse opens
         // nothing.
         try {
