@@ -65,6 +65,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Detail page for one goods issue. The header shows state, progress, winner and the user's own
@@ -241,9 +242,9 @@ public class GoodsDetailActivity extends BaseActivity
 				BitmapFactory.decodeResource(getResources(),
 						R.mipmap.logo_share));
 
-		// This runs in onCreate before any detail response, so pkFlag here is still its initial 0.
-		String websiteUrl = "http://www.mall.example/yungou/new/autumn/#/shopDetails?partner=ZL888ANDROID&id="
-				+ goodsId + "&pk=" + pkFlag;
+		// This runs in onCreate before any detail response, so pkFlag here is still its initial 0;
+		// the link is rebuilt once the detail response sets it.
+		String websiteUrl = shareUrl();
 
 		shareButton.setOnClickListener(new ShareClickListener(this, websiteUrl));
 
@@ -339,6 +340,11 @@ public class GoodsDetailActivity extends BaseActivity
 		refreshLayout = (PtrClassicFrameLayout) findViewById(R.id.refreshView);
 		refreshLayout.setLastUpdateTimeRelateObject(this);
 		refreshLayout.setPtrHandler(new RefreshHandler(this));
+	}
+
+	private String shareUrl() {
+		return "http://www.mall.example/yungou/new/autumn/#/shopDetails?partner=ZL888ANDROID&id="
+				+ goodsId + "&pk=" + pkFlag;
 	}
 
 	// 显示进行中的期号和进度
@@ -643,6 +649,7 @@ public class GoodsDetailActivity extends BaseActivity
 		// Formats the remaining milliseconds as minutes, seconds and milliseconds, then drops the
 		// last digit to show hundredths. 83456 ms gives "01:23:456", shown as "01:23:45".
 		SimpleDateFormat formatter = new SimpleDateFormat("mm:ss:SSS");
+		formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
 		String dateString = formatter.format(new Date(millisUntilFinished));
 		SpannableString spannableString = new SpannableString(getString(
 				R.string.countdown_time,
@@ -651,7 +658,7 @@ public class GoodsDetailActivity extends BaseActivity
 		// Enlarges the trailing part of the text, where the time sits.
 		spannableString.setSpan(
 				new AbsoluteSizeSpan(18, true),
-				spannableString.length() - dateString.length(),
+				spannableString.length() - (dateString.length() - 1),
 				spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		countDownText.setText(spannableString);
@@ -673,6 +680,8 @@ public class GoodsDetailActivity extends BaseActivity
 				isActivity = Integer.parseInt(goodsDetail
 						.getIs_activity());
 				pkFlag = goodsDetail.getIs_pk();
+				findViewById(R.id.menuItem).setOnClickListener(
+						new ShareClickListener(this, shareUrl()));
 				//预热期判断
 				if(goodsDetail.getIs_yanchi() == 1){
 					ToastUtil.show(GoodsDetailActivity.this, "敬请期待");
