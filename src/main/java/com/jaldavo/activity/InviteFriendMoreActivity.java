@@ -98,6 +98,7 @@ public class InviteFriendMoreActivity extends BaseActivity implements
 	public void onReload() {
 		// Rows on screen are cleared first so the new response is not appended after them.
 		adapter.clearItems(rewardList);
+		page = 1;
 		rewardRequest.requestRewardDetails(userId, page, this, this);
 	}
 
