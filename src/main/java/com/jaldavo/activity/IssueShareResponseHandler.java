@@ -33,6 +33,7 @@ class IssueShareResponseHandler extends AsyncHttpResponseHandler {
 	@Override
 	public void onFailure(Throwable error) {
 		super.onFailure(error);
+		ToastUtil.show(activity, "晒单失败");
 	}
 
 	@Override
