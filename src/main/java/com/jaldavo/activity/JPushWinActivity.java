@@ -196,23 +196,23 @@ public class JPushWinActivity extends Activity {
         try {
             bitmap = view.getDrawingCache();
         } catch (Exception e) {
-            return captureBitmap;
+            bitmap = null;
         }
         if (null != bitmap && !bitmap.isRecycled()) {
-            captureBitmap = bitmap.copy(bitmap.getConfig(), true);
             if (null != shareBitmap) {
                 Canvas canvas = new Canvas(bitmap);
                 canvas.drawBitmap(shareBitmap, 110, 0, null);
                 shareBitmap.prepareToDraw();
                 shareBitmap.recycle();
             }
-            closeImageView.setVisibility(View.VISIBLE);
-            rightButton.setVisibility(View.VISIBLE);
-            shareCodeView.setVisibility(View.GONE);
+            captureBitmap = bitmap.copy(bitmap.getConfig(), true);
             bitmap.prepareToDraw();
             bitmap.recycle();
             view.destroyDrawingCache();
         }
+        closeImageView.setVisibility(View.VISIBLE);
+        rightButton.setVisibility(View.VISIBLE);
+        shareCodeView.setVisibility(View.GONE);
         return captureBitmap;
     }
 
