@@ -135,13 +135,24 @@ public class LoginWindowActivity extends Activity implements View.OnClickListene
     }
 
     @Override
+    protected void onDestroy() {
+        if (messageHandler != null && ((YYJXApplication) getApplication()).getLoginCallback() == messageHandler) {
+            ((YYJXApplication) getApplication()).setLoginCallback(null);
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onSuccess(MobileCodeLoginBean result) {
         if (null != result) {
             if (result.getStatus() == 1) {
                 MobileCodeLoginBean.DataBean data = result.getData();
                 PreferenceUtil.put(LoginWindowActivity.this, "uid", data.getUid());
-                PreferenceUtil.put(LoginWindowActivity.this, "account", account);
-                PreferenceUtil.put(LoginWindowActivity.this, "password", password);
+                PreferenceUtil.put(LoginWindowActivity.this, "account", phone);
+                PreferenceUtil.put(LoginWindowActivity.this, "password", (String) null);
                 PreferenceUtil.put(LoginWindowActivity.this, "username", data.getUsername());
                 PreferenceUtil.put(LoginWindowActivity.this, "email", data.getEmail());
                 PreferenceUtil.put(LoginWindowActivity.this, "mobile", data.getMobile());
@@ -242,7 +253,11 @@ public class LoginWindowActivity extends Activity implements View.OnClickListene
             PushTokenRequester pushTokenRequester = new PushTokenRequester();
             pushTokenRequester.pushToken(regId, result.getData().getUid(), imeiId, new LoginWindowEmptyCallback(this), this);
 
-            ((YYJXApplication) getApplication()).getLoginCallback().sendEmptyMessage(102);
+            if (messageHandler != null) {
+                messageHandler.sendEmptyMessage(102);
+            } else {
+                finish();
+            }
         }
     }
 
@@ -446,6 +461,7 @@ public class LoginWindowActivity extends Activity implements View.OnClickListene
                 PushTokenRequester pushTokenRequester = new PushTokenRequester();
                 pushTokenRequester.pushToken(regId, bean.getUid(), imeiId, new LoginWindowNoopCallback(this), this);
 
+                progressDialog.dismiss();
                 finish();
             } else {
                 progressDialog.cancel();
