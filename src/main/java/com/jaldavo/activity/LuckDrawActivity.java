@@ -60,7 +60,6 @@ public class LuckDrawActivity extends LoadingActivity {
         // Destroying the WebView releases its resources before the activity goes away.
         if (webView!=null){
             webView.destroy();
-            ToastUtil.show(this,"aaaaa");
         }
         super.onDestroy();
     }
