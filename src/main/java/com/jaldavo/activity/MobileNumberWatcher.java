@@ -2,6 +2,7 @@ package com.jaldavo.activity;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.Log;
 import android.view.View;
 
 import com.jaldavo.bean.ToObtainBean;
@@ -30,7 +31,7 @@ class MobileNumberWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        ToastUtil.show(activity, s.length() + "");
+        Log.d("MobileNumberWatcher", s.length() + "");
         // Only an 11-character input can match the stored mobile; any other length hides the bound
         // status.
         if (s.length() != 11) {
