@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -28,6 +29,8 @@ import com.loopj.android.http.RequestParams;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * 个人资料: avatar, nickname, ID and phone, and the way to the QR code, friends' rebates and
@@ -120,6 +123,17 @@ public class PersonaldataActivity extends LoadingActivity implements View.OnClic
         startActivityForResult(intent, REQUEST_GALLERY);
     }
 
+    private Bitmap decodeGallery(Uri uri) throws IOException {
+        InputStream in = getContentResolver().openInputStream(uri);
+        try {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            if (in != null) {
+                in.close();
+            }
+        }
+    }
+
     /** The taken or picked picture is shown and uploaded; the reply stores the new avatar URL. */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -129,7 +143,7 @@ public class PersonaldataActivity extends LoadingActivity implements View.OnClic
         }
         try {
             Bitmap bitmap = requestCode == REQUEST_CAMERA ? (Bitmap) data.getExtras().get("data")
-                    : BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+                    : decodeGallery(data.getData());
             headImage.setImageBitmap(bitmap);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
