@@ -189,7 +189,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     ToastUtil.show(this, "未同意服务条款");
                     return;
                 }
-                PhoneUtils.isValidPhone(phone, this);
+                if (phone == null || password == null || !PhoneUtils.isValidPhone(phone, this)) {
+                    ToastUtil.show(this, "请输入正确的手机号码");
+                    return;
+                }
                 String code = codeEdit.getText().toString();
                 if (code.length() != 6) {
                     ToastUtil.show(this, "请输入正确的验证码");
@@ -269,6 +272,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     protected void onDestroy() {
         super.onDestroy();
         getContentResolver().unregisterContentObserver(smsObserver);
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        if (instance == this)
+            instance = null;
     }
 
     /**
@@ -304,7 +311,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onError(VolleyError error) {
-
+        ToastUtil.show(this, "验证码发送失败");
+        if (countDownTimer != null)
+            countDownTimer.onFinish();
     }
 
     @Override
@@ -413,7 +422,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
         @Override
         public void onTick(long millisUntilFinished) {
-            getCodeButton.setClickable(true);
+            getCodeButton.setClickable(false);
             getCodeButton.setText("重新获取" + "(" + (millisUntilFinished / 1000) + "s" + ")");
             getCodeButton.setTextColor(getResources().getColor(R.color.black_bj));
             getCodeButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.addto_blue_gray));
