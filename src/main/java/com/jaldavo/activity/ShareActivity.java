@@ -127,5 +127,6 @@ public class ShareActivity extends LoadingActivity implements ShareListCallback,
 		refreshLayout.refreshComplete();
 		refreshing = false;
 		netErrorView.showError();
+		loadMoreContainer.loadMoreError(0, "加载失败");
 	}
 }
