@@ -28,6 +28,8 @@ public class SplashActivity extends Activity implements SplashCallback {
 
 	private SplashBean splashBean;
 
+	private final Handler handler = new Handler();
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -36,7 +38,13 @@ public class SplashActivity extends Activity implements SplashCallback {
 		// A tap from an earlier start must not open its advert again.
 		IntentExtras.limit = 100;
 		new SplashRequest().loadSplash(this, this);
-		new Handler().postDelayed(new SplashStartRunnable(this), SPLASH_TIME_MS);
+		handler.postDelayed(new SplashStartRunnable(this), SPLASH_TIME_MS);
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	@Override
