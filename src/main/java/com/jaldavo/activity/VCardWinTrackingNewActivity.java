@@ -405,6 +405,7 @@ public class VCardWinTrackingNewActivity extends LoadingActivity
 	mobileRechargeInfoTextView.setText(mobileRechargeInfo);
 	
 	LayoutInflater inflater = LayoutInflater.from(this);
+	mobileRechargeCardInfoView.removeAllViews();
 	// Each card row is appended to mobileRechargeCardInfoView. The row's listeners read the
 	// account or password from the view tag set here.
 	for (CardBean cardBean : cardBeans) {
@@ -457,11 +458,13 @@ public class VCardWinTrackingNewActivity extends LoadingActivity
 		    .getGoods_info().getQ_end_time());
 	    WinRecordsInfoNewBean.DataBean.CardInfoBean cardInfoNewBean = data
 		    .getData().getCard_info();
-	    // The type is reset to money on every refresh, so a choice made before a refetch does not
-	    // survive it, except through the pendingType case below.
-	    trackingBean.setType(MONEY_TYPE);
+	    // The type defaults to money only when none is chosen yet, so a choice made before a
+	    // refetch survives it.
+	    if (trackingBean.getType() == null) {
+		trackingBean.setType(MONEY_TYPE);
+	    }
 	    // A pending value of 6 restores the Alipay choice once and then drops to 2, so later
-	    // refreshes fall back to money.
+	    // refreshes keep the current type.
 	    if (pendingType == 6) {
 		trackingBean.setType(ZHIFUBAO_TYPE);
 		pendingType = 2;
@@ -873,10 +876,12 @@ public class VCardWinTrackingNewActivity extends LoadingActivity
 	// winRecordsInfo, which is set only after a win-record fetch succeeds.
 	if (keyCode == KeyEvent.KEYCODE_BACK) {
 	    Intent intent = new Intent();
-	    intent.putExtra("id", winRecordsInfo.getData().getCard_info()
-		    .getRid());
-	    intent.putExtra("exchange", winRecordsInfo.getData().getAddress()
-		    .getAddress());
+	    if (winRecordsInfo != null) {
+		intent.putExtra("id", winRecordsInfo.getData().getCard_info()
+			.getRid());
+		intent.putExtra("exchange", winRecordsInfo.getData().getAddress()
+			.getAddress());
+	    }
 	    finish();
 	}
 	return super.onKeyDown(keyCode, event);
