@@ -21,6 +21,8 @@ import com.jaldavo.util.PreferenceUtil;
  */
 public class WelcomeActivity extends Activity implements BaseObjectCallback35 {
 
+	private final Handler mHandler = new Handler();
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -33,7 +35,7 @@ public class WelcomeActivity extends Activity implements BaseObjectCallback35 {
 		if(account != null&&password != null ){
 			new LoginApi().doLogin(this,account, password, this);
 		}else {
-			new Handler().postDelayed(new WelcomeStartRunnable(this),2000);
+			mHandler.postDelayed(new WelcomeStartRunnable(this),2000);
 		}
 		
 	}
@@ -65,6 +67,12 @@ public class WelcomeActivity extends Activity implements BaseObjectCallback35 {
 		navigateToMain();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		mHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 	final void navigateToMain(){
 		startActivity(new Intent(this, MainActivity.class));
 		// Finishing here keeps Back on the main screen from returning to the splash.
