@@ -1,6 +1,7 @@
 package com.jaldavo.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ public class AddressAdapter extends BaseAdapter {
 		public TextView defaultText;
 		public TextView addressText;
 		ImageView checkIcon;
+		Drawable layoutIcon;
 	}
 
 	private PersonAddressBean selected;
@@ -80,6 +82,7 @@ public class AddressAdapter extends BaseAdapter {
 			viewHolder.addressText = (TextView) convertView
 					.findViewById(R.id.tv_showAddress);
 			viewHolder.checkIcon=(ImageView) convertView.findViewById(R.id.iv_address_check);
+			viewHolder.layoutIcon = viewHolder.checkIcon.getDrawable();
 			convertView.setTag(viewHolder);
 		} else {
 			viewHolder = (ViewHolder) convertView.getTag();
@@ -92,6 +95,8 @@ public class AddressAdapter extends BaseAdapter {
 		// label.
 		if ("Y".equals(selected.getIs_default())) {
 			viewHolder.defaultText.setText("[默认]");
+			viewHolder.defaultText.setVisibility(View.VISIBLE);
+			viewHolder.checkIcon.setImageDrawable(viewHolder.layoutIcon);
 		} else {
 			viewHolder.checkIcon.setImageResource(R.mipmap.address_nochecked);
 			viewHolder.defaultText.setVisibility(View.GONE);
