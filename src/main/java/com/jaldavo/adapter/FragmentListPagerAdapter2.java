@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentManager;
 
 import com.jaldavo.customview.FragmentListPagerAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class FragmentListPagerAdapter2 extends FragmentListPagerAdapter {
@@ -12,6 +13,7 @@ public class FragmentListPagerAdapter2 extends FragmentListPagerAdapter {
 
     public FragmentListPagerAdapter2(FragmentManager supportFragmentManager) {
         super(supportFragmentManager);
+        this.fragments = new ArrayList<>();
     }
 
     /**
