@@ -168,10 +168,10 @@ public class GoodsCategoryAdapter extends BaseAdapter {
 		if (joined_count != 0) {
 			percent = (int) (((double) joined_count / (double) total) * 100);
 		}
-		// Rows with is_yanchi 1 get the ppp background and no new listener, so a recycled view
-		// keeps any listener from an earlier row.
+		// Rows with is_yanchi 1 get the ppp background and no listener, so a tap does nothing.
 		if(items.get(position).getIs_yanchi()==1){
 			viewHolder.addButton.setBackgroundResource(R.mipmap.ppp);
+			viewHolder.addButton.setOnClickListener(null);
 		}else{
 		viewHolder.addButton.setBackgroundResource( R.mipmap.add_97_17);
 		// The listener captures this holder and the position at bind time.
