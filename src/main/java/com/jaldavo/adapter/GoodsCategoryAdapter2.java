@@ -233,8 +233,11 @@ public class GoodsCategoryAdapter2 extends BaseAdapter {
 		if (goodsCategories.get(position).getIs_yanchi() == 1) {
 			holder.addListImage.setBackgroundResource(R.mipmap.ppp);
 			holder.addListImage.setOnClickListener(new EmptyClickListener(this));
+			holder.addList.setOnClickListener(null);
 		} else {
 			holder.addListImage.setBackgroundResource(R.mipmap.add_97_17);
+			holder.addListImage.setOnClickListener(null);
+			holder.addListImage.setClickable(false);
 
 			// The listener captures this row's holder and position at bind time.
 			holder.addList.setOnClickListener(new AddListClickListener(this, holder, position));
