@@ -110,9 +110,11 @@ public class GuessListAdapter extends BaseAdapter {
 		holder.thumb.setErrorImageResId(R.mipmap.img_blank);
 		holder.thumb.setImageUrl(currentItem.getThumb(), imageLoader);
 
-		// A string comparison that tolerates null. The badge is only ever made visible here.
+		// A string comparison that tolerates null. The badge is shown or hidden here on every bind.
 		if ("1".equals(currentItem.getIs_ten()))
 			holder.tenBadge.setVisibility(View.VISIBLE);
+		else
+			holder.tenBadge.setVisibility(View.GONE);
 
 		return convertView;
 	}
