@@ -101,9 +101,11 @@ public class GuessRecyclerAdapter extends RecyclerView.Adapter<GuessRecyclerAdap
 
         holder.thumb.setImageUrl(currentItem.getThumb(), imageLoader);
 
-        // is_ten is compared as the string "1". A null value leaves the badge as it is.
+        // is_ten is compared as the string "1". Any other value, including null, hides the badge.
         if("1".equals(currentItem.getIs_ten()))
             holder.tenBadge.setVisibility(View.VISIBLE);
+        else
+            holder.tenBadge.setVisibility(View.GONE);
 
     }
 
