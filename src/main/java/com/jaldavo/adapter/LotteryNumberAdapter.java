@@ -90,7 +90,7 @@ public class LotteryNumberAdapter extends BaseAdapter {
 
         String uid = PreferenceUtil.getString(parent.getContext(), "uid", "");
         // The label changes only when the uid given at construction equals the "uid" preference.
-        if (currentUid.equals(uid) && uid != "") {
+        if (currentUid.equals(uid) && !uid.isEmpty()) {
             holder.seeText.setText("查看我的号码");
         }
 
