@@ -83,24 +83,24 @@ public class PayRecordAdapter extends BaseAdapter {
 		holder.moneyRmbText.setText(record.getMoney().toString());
 		holder.dateText.setText(record.getTime());
 		// Every branch sets both paint flags because a recycled row may still carry the
-		// strike-through of an expired record. setFlags replaces all paint flags, not only that
-		// one. A status other than 0, 1 or -1 leaves the row as the previous record drew it.
+		// strike-through of an expired record. Only the strike-through flag is toggled; other
+		// paint flags are kept. A status other than 0, 1 or -1 leaves the row as the previous record drew it.
 		if(record.getStatus() == 0){
 			holder.resultText.setVisibility(View.VISIBLE);
 			holder.resultText.setText("未支付");
-			holder.moneyText.getPaint().setFlags(0);
-			holder.moneyRmbText.getPaint().setFlags(0);
+			holder.moneyText.setPaintFlags(holder.moneyText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+			holder.moneyRmbText.setPaintFlags(holder.moneyRmbText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
 		}else if(record.getStatus()==1){
-			holder.moneyText.getPaint().setFlags(0);
-			holder.moneyRmbText.getPaint().setFlags(0);
+			holder.moneyText.setPaintFlags(holder.moneyText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+			holder.moneyRmbText.setPaintFlags(holder.moneyRmbText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
 			// INVISIBLE rather than GONE keeps the label's space, so the row layout stays the
 			// same.
 			holder.resultText.setVisibility(View.INVISIBLE);
 		}else if(record.getStatus()==-1){
 			holder.resultText.setVisibility(View.VISIBLE);
 			holder.resultText.setText("已过期");
-			holder.moneyText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-			holder.moneyRmbText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			holder.moneyText.setPaintFlags(holder.moneyText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+			holder.moneyRmbText.setPaintFlags(holder.moneyRmbText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		}
 		return convertView;
 	}
