@@ -77,7 +77,7 @@ public class RedPacketAdapter extends BaseAdapter {
     public int getItemViewType(int position) {
         // packet_type is turned into text before comparing, so "0" and "1" match whether the
         // getter returns a number or a string.
-        return "0".equals(dataList.get(position).getPacket_type() + "") ? TYPE_FIRST : "1".equals(dataList.get(position).getPacket_type() + "") ? TYPE_SECOND : 100;
+        return "0".equals(dataList.get(position).getPacket_type() + "") ? TYPE_FIRST : TYPE_SECOND;
     }
 
     @Override
