@@ -63,7 +63,7 @@ public class RedPacketListAdapter extends BaseAdapter {
     public int getItemViewType(int position) {
         // packet_type is compared as text, so a numeric 0 or 1 and the strings "0" and "1" behave
         // the same.
-        return "0".equals(dataList.get(position).getPacket_type() + "") ? TYPE_FIRST : "1".equals(dataList.get(position).getPacket_type() + "") ? TYPE_SECOND : 100;
+        return "0".equals(dataList.get(position).getPacket_type() + "") ? TYPE_FIRST : "1".equals(dataList.get(position).getPacket_type() + "") ? TYPE_SECOND : IGNORE_ITEM_VIEW_TYPE;
     }
 
     @Override
@@ -125,6 +125,8 @@ public class RedPacketListAdapter extends BaseAdapter {
             secondHolder.titleText.setText(dataList.get(position).getName());
             secondHolder.useText.setText("使用范围:" + dataList.get(position).getVariety());
             secondHolder.timeText.setText("有效期:" + format.format(dateGet) + " - " + format.format(datePass));
+        } else if (convertView == null) {
+            convertView = new View(parent.getContext());
         }
         return convertView;
     }
