@@ -32,6 +32,7 @@ public class RewardDetailAdapter extends BaseAdapter {
 	
 	public void clearRewards(List<PersonalDataFriendRewardBean> items){
 		rewards.clear();
+		notifyDataSetChanged();
 	}
 	
 	public RewardDetailAdapter(Context context, List<PersonalDataFriendRewardBean> rewards){
