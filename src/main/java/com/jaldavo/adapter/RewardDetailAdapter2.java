@@ -29,6 +29,7 @@ public class RewardDetailAdapter2 extends BaseAdapter {
 
     public void clearItems(List<RewardDetailBeans> str) {
         items.clear();
+        notifyDataSetChanged();
     }
 
     /**
