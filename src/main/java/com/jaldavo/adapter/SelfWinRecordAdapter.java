@@ -166,8 +166,8 @@ public class SelfWinRecordAdapter extends BaseAdapter {
         // is_card 为 "0" 时按签收状态显示
         if ("0".equals(bean.getIs_card())) {
             viewHolder.goodsStateView.setTextColor(resources.getColorStateList(R.color.color_signin_red));
-            // qianshou must parse as an integer or parseInt throws. Only the values 0 to 3 change
-            // the text.
+            // qianshou must parse as an integer or parseInt throws. Only the values 0 to 3 show
+            // a status text.
             switch (Integer.parseInt(bean.getQianshou())) {
                 case 0:
                     viewHolder.goodsStateView.setText("待签收 ");
@@ -184,6 +184,9 @@ public class SelfWinRecordAdapter extends BaseAdapter {
                 case 3:
                     viewHolder.goodsStateView.setText("请确认收货地址 ");
                     viewHolder.goodsStateView.setTextColor(resources.getColorStateList(R.color.color_signin_red));
+                    break;
+                default:
+                    viewHolder.goodsStateView.setText("");
                     break;
             }
         } else {
