@@ -75,6 +75,7 @@ public class WinAgoAdapter extends BaseAdapter {
 			holder.nameText.setText(user.getUsername());
 			holder.nameText.setOnClickListener(new UserCenterClickListener(this, position));
 		} else {
+			holder.headImage.setImageUrl(null, imageLoader);
 			holder.nameText.setText("");
 			holder.nameText.setOnClickListener(null);
 		}
