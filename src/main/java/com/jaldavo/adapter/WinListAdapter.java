@@ -329,6 +329,8 @@ public class WinListAdapter extends BaseAdapter implements
 		case 2:
 			setWinnerVisibility(false, holder);
 			holder.timeText.setText(resources.getString(R.string.calculate));
+			holder.countdownView.setVisibility(View.GONE);
+			holder.countDownText.setVisibility(View.GONE);
 			break;
 		case 3:
 			setWinnerVisibility(false, holder);
