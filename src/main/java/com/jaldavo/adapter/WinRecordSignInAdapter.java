@@ -67,8 +67,11 @@ import java.util.List;
 			holder=(ViewHolder) convertView.getTag();
 		}
 		WinRecordsInfoStatusBean winRecodersInfoBean = items.get(position);
+		holder.actionButton.setVisibility(View.GONE);
 		// Only status "1" fills the info and time texts; every other status hides both.
 		if("1".equals(winRecodersInfoBean.getStatus())){
+		holder.infoText.setVisibility(View.VISIBLE);
+		holder.timeText.setVisibility(View.VISIBLE);
 		holder.infoText.setText(winRecodersInfoBean.getInfo());
 		holder.timeText.setText(winRecodersInfoBean.getTime());
 		// Only the "确认收货" step shows the button and the ensure icon; other steps get the no-ensure
