@@ -38,6 +38,8 @@ public class DownLoadBroadcastReceiver extends BroadcastReceiver {
 			// Activity.
 			install.addFlags(
 					Intent.FLAG_ACTIVITY_NEW_TASK);
+			install.addFlags(
+					Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			// With no app to handle the package the broadcast is dropped instead of crashing the
 			// receiver.
 			try{
