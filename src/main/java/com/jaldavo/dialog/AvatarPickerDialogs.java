@@ -46,6 +46,7 @@ public class AvatarPickerDialogs {
      */
     static void openGallery(Context context) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("image/*");
         intent.addCategory(Intent.CATEGORY_OPENABLE); // 只选择可打开的内容
         context.startActivity(intent);
     }
