@@ -42,8 +42,9 @@ class BuyCountConfirmListener implements View.OnClickListener {
                         } else {
                             dialog.selectedCount = buyCountInt;
                         }
+                    } else {
+                        dialog.selectedCount = buyCountInt;
                     }
-                    dialog.selectedCount = buyCountInt;
                 }
             }
 
