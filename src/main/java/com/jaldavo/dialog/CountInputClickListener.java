@@ -7,8 +7,8 @@ import com.jaldavo.R;
 import com.jaldavo.util.ToastUtil;
 
 /**
- * Applies the typed count when the field is clicked, capping at maxCount and optionally rounding
- * down to tens.
+ * The minus button: steps the typed count down by initialCount, capping at maxCount and optionally
+ * rounding down to tens.
  */
 class CountInputClickListener implements android.view.View.OnClickListener {
 	final UpdateBuyCountDiolag dialog;
@@ -47,6 +47,8 @@ class CountInputClickListener implements android.view.View.OnClickListener {
 					} else {
 						dialog.selectedCount = selected;
 					}
+				} else {
+					dialog.selectedCount = selected;
 				}
 			}
 		}

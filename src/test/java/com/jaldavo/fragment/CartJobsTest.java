@@ -105,13 +105,18 @@ public class CartJobsTest {
 		return ((TextView) list.listView.getChildAt(0).findViewById(id)).getText().toString();
 	}
 
-	/** Changes the count of the list's first row in the count dialog. */
-	private void changeCount(String count) {
+	/** Opens the count dialog of the list's first row and types a count into it. */
+	private Dialog countDialog(String count) {
 		list.listView.getChildAt(0).findViewById(R.id.tv_count).performClick();
 		AppRun.idleFor(100);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		((TextView) dialog.findViewById(R.id.buy)).setText(count);
-		dialog.findViewById(R.id.sure).performClick();
+		return dialog;
+	}
+
+	/** Changes the count of the list's first row in the count dialog. */
+	private void changeCount(String count) {
+		countDialog(count).findViewById(R.id.sure).performClick();
 	}
 
 	private PayNewOrderActivity checkout() {
@@ -151,6 +156,13 @@ public class CartJobsTest {
 		changeCount("3");
 		AppRun.waitFor(() -> !list.loading && "3".equals(row(R.id.tv_count)));
 		assertEquals("共1件商品，合计：3元", ((TextView) list.contentView.findViewById(R.id.tv_total)).getText().toString());
+
+		// The dialog's minus button steps a typed count down by one.
+		Dialog dialog = countDialog("5");
+		dialog.findViewById(R.id.minus).performClick();
+		assertEquals("4", ((TextView) dialog.findViewById(R.id.buy)).getText().toString());
+		dialog.findViewById(R.id.sure).performClick();
+		AppRun.waitFor(() -> !list.loading && "4".equals(row(R.id.tv_count)));
 
 		list.listView.getChildAt(0).findViewById(R.id.delete).performClick();
 		AppRun.idleFor(100);
