@@ -129,7 +129,7 @@ public class FriendInvitationFragment extends BaseFragment implements Commission
                 refreshLayout.refreshComplete();
             refreshing = false;
         }
-        else if (commissiondetailsBean.getStatus() == 8){
+        else if (commissiondetailsBean != null && commissiondetailsBean.getStatus() == 8){
             // status 8: clear the saved user data and open the login screen
             PreferenceUtil.clearUserInfo(r());
             Intent intent = new Intent(r(), LoginWindowActivity.class);
@@ -144,7 +144,10 @@ public class FriendInvitationFragment extends BaseFragment implements Commission
 
     @Override
     public void onError(VolleyError error) {
-
+        if (refreshing)
+            refreshLayout.refreshComplete();
+        refreshing = false;
+        loadMoreContainer.loadMoreFinish(false, true);
         }
 
     final void showBindDialog(){
