@@ -418,7 +418,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
 				seconds = 59;
 				--minutes;
 				if (minutes < 0) {
-					minutes = 23;
+					minutes = 59;
 					hours--;
 				}
 
