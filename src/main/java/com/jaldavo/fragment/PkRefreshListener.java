@@ -14,9 +14,9 @@ class PkRefreshListener implements PtrHandler {
 
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-        // Refresh only when item 0 is first visible and its top touches the grid's edge exactly.
+        // Refresh when the grid has no children, or when item 0 is first visible and its top touches the grid's edge exactly.
         // Grid padding is not taken into account.
-        return pkFragment.gridView.getFirstVisiblePosition() == 0 && (pkFragment.gridView.getChildAt(0).getTop() == 0);
+        return pkFragment.gridView.getChildCount() == 0 || (pkFragment.gridView.getFirstVisiblePosition() == 0 && (pkFragment.gridView.getChildAt(0).getTop() == 0));
     }
 
     @Override
