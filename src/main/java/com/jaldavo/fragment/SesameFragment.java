@@ -143,6 +143,7 @@ public class SesameFragment extends Fragment implements SesameSeedsCallback {
 
     @Override
     public void onError(VolleyError error){
+        ToastUtil.show(r(), "网络错误");
 
     }
 
