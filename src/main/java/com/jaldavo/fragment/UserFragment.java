@@ -373,7 +373,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
                 }
                 if (loginMode == 1) {
                     phoneNumber = phoneInput.getText().toString().trim();
-                    if (phoneNumber != null) {
+                    if (!TextUtils.isEmpty(phoneNumber)) {
                         String smsCode = smsInput.getText().toString();
                         phoneLoginService.loginByMobile(phoneNumber, smsCode, this, r());
                         ActivityUtil2.overrideTransition(r());
@@ -667,15 +667,15 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     public void clearLoginData() {
-        PreferenceUtil.getPreference(r(), "uid");
-        PreferenceUtil.getPreference(r(), "account");
-        PreferenceUtil.getPreference(r(), "password");
-        PreferenceUtil.getPreference(r(), "username");
-        PreferenceUtil.getPreference(r(), "email");
-        PreferenceUtil.getPreference(r(), "mobile");
-        PreferenceUtil.getPreference(r(), "headImage");
-        PreferenceUtil.getPreference(r(), "money");
-        PreferenceUtil.getPreference(r(), "yaoqing");
+        PreferenceUtil.setPreference(r(), "uid", (String) null);
+        PreferenceUtil.setPreference(r(), "account", (String) null);
+        PreferenceUtil.setPreference(r(), "password", (String) null);
+        PreferenceUtil.setPreference(r(), "username", (String) null);
+        PreferenceUtil.setPreference(r(), "email", (String) null);
+        PreferenceUtil.setPreference(r(), "mobile", (String) null);
+        PreferenceUtil.setPreference(r(), "headImage", (String) null);
+        PreferenceUtil.setPreference(r(), "money", (String) null);
+        PreferenceUtil.setPreference(r(), "yaoqing", (String) null);
 
     }
 
@@ -713,9 +713,9 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
         if (autoLogin && !TextUtils
             .isEmpty(PreferenceUtil.getPreference(r(), "account")) && !TextUtils
             .isEmpty(PreferenceUtil.getPreference(r(), "password"))) {
-            accountView.setText(PreferenceUtil.getPreference(r(), "account"));
-            passwordEdit.setText(PreferenceUtil.getPreference(r(), "password"));
-            loginButton.performClick();
+            accountText = PreferenceUtil.getPreference(r(), "account");
+            passwordText = PreferenceUtil.getPreference(r(), "password");
+            startLogin(accountText, passwordText);
             autoLogin = false;
         }
     }
@@ -870,8 +870,8 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
                 MobileCodeLoginBean.DataBean data = response.getData();
 
                 PreferenceUtil.setPreference(r(), "uid", data.getUid());
-                PreferenceUtil.setPreference(r(), "account", accountText);
-                PreferenceUtil.setPreference(r(), "password", passwordText);
+                PreferenceUtil.setPreference(r(), "account", phoneNumber);
+                PreferenceUtil.setPreference(r(), "password", (String) null);
                 PreferenceUtil.setPreference(r(), "username", data.getUsername());
                 PreferenceUtil.setPreference(r(), "email", data.getEmail());
                 PreferenceUtil.setPreference(r(), "mobile", data.getMobile());
