@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.jaldavo.R;
@@ -72,6 +73,8 @@ public class MyUserEnvelopeActivity extends FragmentActivity
 
     @Override
     public void onError(VolleyError error) {
+        Log.e("TAG", "requestRedPackets error", error);
+        Toast.makeText(this, "红包加载失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
     }
 
     @Override
