@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -187,6 +188,10 @@ public class CartJobsTest {
 		assertTrue(shown.toString(), shown.containsAll(Arrays.asList("订单金额：60元", title, second,
 				"全场通用", "5.0元", "账户余额：200.00夺宝币")));
 		assertEquals(4, ((ListView) pay.findViewById(R.id.list_pay)).getCount());
+		// The user opens the red packets and backs out: the order keeps its packet.
+		pay.findViewById(R.id.rl_envelope).performClick();
+		shadowOf(pay).receiveResult(shadowOf(pay).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+		assertTrue(AppRun.texts(pay).contains("-55.0夺宝币"));
 
 		tapPay(pay);
 		AppRun.waitFor(pay::isFinishing);

@@ -242,7 +242,7 @@ public class PayNewOrderActivity extends LoadingActivity implements BaseObjectCa
                 }
             }
 
-            if (requestCode != 88) {
+            if (requestCode != 88 && intent != null) {
                 Bundle bundle = intent.getExtras();
                 String code = bundle.getString("resultCode");
                 if (!TextUtils.isEmpty(code) && code.equalsIgnoreCase("success")) {
@@ -350,6 +350,7 @@ public class PayNewOrderActivity extends LoadingActivity implements BaseObjectCa
 
     @Override
     public void onError22(VolleyError error) {
+        hideProgress();
         netErrorView.showError();
     }
 
@@ -460,7 +461,7 @@ public class PayNewOrderActivity extends LoadingActivity implements BaseObjectCa
 
     @Override
     public void onError26(VolleyError error) {
-
+        ToastUtil.show(this, "支付失败，请重试");
     }
 
     /*提交订单*/
@@ -621,11 +622,11 @@ public class PayNewOrderActivity extends LoadingActivity implements BaseObjectCa
             totalMoney = orderBean.getTotal_money();
             userMoney = Float.parseFloat(orderBean.getUser_money());
 
-            if (packageId == null || packageId.isEmpty()) {
+            if (packageId == null) {
                 packageId = bean.getData().getPacket_info().getId();
-            }
-            if (packageMoney == 0) {
-                packageMoney = (int) bean.getData().getPacket_info().getPacket_money();
+                if (packageMoney == 0) {
+                    packageMoney = (int) bean.getData().getPacket_info().getPacket_money();
+                }
             }
 
             if (payType == 0) {
@@ -647,7 +648,7 @@ public class PayNewOrderActivity extends LoadingActivity implements BaseObjectCa
 
     @Override
     public void onError24(VolleyError error) {
-
+        ToastUtil.show(this, "支付失败，请重试");
     }
 
     /*显示红包及还需支付金额*/
@@ -727,7 +728,7 @@ public class PayNewOrderActivity extends LoadingActivity implements BaseObjectCa
 
     @Override
     public void onError25(VolleyError error) {
-
+        hideProgress();
     }
 
     /*用于接收订单结算成功的广播*/
