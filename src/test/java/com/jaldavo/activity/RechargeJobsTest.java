@@ -94,6 +94,13 @@ public class RechargeJobsTest extends GoodsTestBase {
 	}
 
 	@Test
+	public void payingWithoutAnAmountAsksForOne() {
+		RechargeNewActivity recharge = rechargeScreen(userTab());
+		recharge.findViewById(R.id.btn_recharge_ensurepay).performClick();
+		assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void recordsListTheRechargeOrders() {
 		MainActivity main = userTab();
 		// WeChat, the first pay way, is asked to pay 20 and never answers.

@@ -265,7 +265,14 @@ public class RechargeNewActivity extends LoadingActivity implements
                     HashMap<String, String> map = new HashMap<String, String>();
                     map.put("uid", uid + "");
                     map.put("money", money);
-                    com.umeng.a.g.a(this, "Chongzhi", map, Integer.parseInt(money));
+                    float amount;
+                    try {
+                        amount = Float.parseFloat(money);
+                    } catch (RuntimeException e) {
+                        ToastUtil.show(this, "请输入充值金额");
+                        break;
+                    }
+                    com.umeng.a.g.a(this, "Chongzhi", map, (int) amount);
 
                     if (Float.parseFloat(money) <= 0) {
                         ToastUtil.show(this, "最少充值1元，请重新输入金额！");
@@ -335,6 +342,9 @@ public class RechargeNewActivity extends LoadingActivity implements
 
     @Override
     public void onCheckedChanged(RadioGroup rg, int checkedId) {
+        if (rechargeWays == null) {
+            return;
+        }
 
         final Intent intent = new Intent();
         if (checkedId == R.id.rb_recharge_way_weixin) {
@@ -468,6 +478,7 @@ public class RechargeNewActivity extends LoadingActivity implements
 
     @Override
     public void onError27(VolleyError error) {
+        ToastUtil.show(this, "生成订单失败");
     }
 
     public void showPayVersion() {
@@ -571,7 +582,7 @@ public class RechargeNewActivity extends LoadingActivity implements
 
     @Override
     public void onError(VolleyError error) {
-
+        ToastUtil.show(this, "获取支付配置失败");
     }
 
     /**
@@ -595,7 +606,7 @@ public class RechargeNewActivity extends LoadingActivity implements
 
     @Override
     public void onError28(VolleyError error) {
-
+        ToastUtil.show(this, "生成订单失败");
     }
 
     @Override
@@ -764,7 +775,7 @@ public class RechargeNewActivity extends LoadingActivity implements
 
     @Override
     public void onError26(VolleyError error) {
-
+        ToastUtil.show(this, "生成订单失败");
     }
 
     @Override
