@@ -117,6 +117,7 @@ public class SetPasswordActivity extends LoadingActivity implements BaseObjectCa
 	}
 	@Override
 	public void onError(VolleyError error) {
+		ToastUtil.show(SetPasswordActivity.this, "网络异常,密码设置失败,请重试");
 		
 	}
 	
