@@ -46,6 +46,14 @@ public class SetPhoneNumActivity extends LoadingActivity implements
 		initViews();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
+		super.onDestroy();
+	}
+
 	private void initViews() {
 		backButton = (ImageView) findViewById(R.id.back);
 		submitButton = (Button) findViewById(R.id.titleright);
@@ -123,7 +131,12 @@ public class SetPhoneNumActivity extends LoadingActivity implements
 
 	@Override
 	public void onError(VolleyError b) {
-
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
+		sendCodeButton.setClickable(true);
+		sendCodeButton.setText(R.string.getcode);
+		sendCodeButton.setBackgroundResource(R.drawable.addto_bg);
 	}
 
 	@Override
@@ -135,6 +148,9 @@ public class SetPhoneNumActivity extends LoadingActivity implements
 				ToastUtil.show(SetPhoneNumActivity.this, "提交成功");
 			} else if (status == 0) {
 				ToastUtil.show(SetPhoneNumActivity.this, b.getMessage());
+				if (countDownTimer != null) {
+					countDownTimer.cancel();
+				}
 				sendCodeButton.setClickable(true);
 				sendCodeButton.setText(R.string.getcode);
 				sendCodeButton.setBackgroundResource(R.drawable.addto_bg);
