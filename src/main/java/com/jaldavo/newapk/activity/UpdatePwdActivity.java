@@ -123,7 +123,7 @@ public class UpdatePwdActivity extends LoadingActivity implements
 
 	@Override
 	public void onError(VolleyError b) {
-
+		ToastUtil.show(UpdatePwdActivity.this, "失败");
 	}
 
 	@Override
