@@ -117,6 +117,10 @@ public class AvailableFragment extends BaseFragment implements RedCallback {
 
     @Override
     public void onError(VolleyError error) {
-
+        if (refreshing) {
+            refreshLayout.refreshComplete();//通知刷新完成
+        }
+        refreshing = false;//刷新状态(loading)设为false
+        loadMoreContainer.loadMoreFinish(false, true);
     }
 }
