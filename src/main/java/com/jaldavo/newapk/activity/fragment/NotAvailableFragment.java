@@ -114,6 +114,10 @@ public class NotAvailableFragment extends BaseFragment implements RedCallback {
 
     @Override
     public void onError(VolleyError error) {
-
+        if (refreshing) {
+            refreshLayout.refreshComplete();//通知刷新完成
+        }
+        refreshing = false;
+        loadMoreContainer.loadMoreFinish(false, true);
     }
 }
