@@ -72,7 +72,7 @@ public class RedPacketAdapter extends BaseAdapter{
     public int getItemViewType(int position) {
         // Concatenating with "" turns packet_type into text before comparing. Type 0 maps to
         // TYPE_RED and type 1 to TYPE_LISTED.
-        return "0".equals(""+packets.get(position).getPacket_type())?TYPE_RED:"1".equals(""+packets.get(position).getPacket_type())?TYPE_LISTED:100;
+        return "0".equals(""+packets.get(position).getPacket_type())?TYPE_RED:"1".equals(""+packets.get(position).getPacket_type())?TYPE_LISTED:TYPE_LISTED;
     }
 
     @Override
