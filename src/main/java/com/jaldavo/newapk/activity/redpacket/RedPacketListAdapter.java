@@ -77,7 +77,7 @@ public class RedPacketListAdapter extends BaseAdapter{
     @Override
     public int getItemViewType(int position) {
         // Same mapping as in getView: packet_type 0 gives TYPE_RED and 1 gives TYPE_LISTED.
-        return "0".equals(""+packets.get(position).getPacket_type())?TYPE_RED:"1".equals(""+packets.get(position).getPacket_type())?TYPE_LISTED:100;
+        return "0".equals(""+packets.get(position).getPacket_type())?TYPE_RED:TYPE_LISTED;
     }
 
     @Override
