@@ -26,7 +26,7 @@ class AddMoneyCodeSuccessListener implements Response.Listener {
 
     /**
      * Parses through a TypeReference so fastjson keeps the RechargeBean type argument. A failure
-     * toasts and still calls onSuccess13 with the previous result.
+     * toasts and does not call onSuccess13.
      */
     public void parseResponse(String response) {
         Log.d("TAGW", response);
@@ -34,6 +34,7 @@ class AddMoneyCodeSuccessListener implements Response.Listener {
             this.owner.result = JSON.parseObject(response, new com.jaldavo.request.AddMoneyCodeTypeReference(this));
         } catch (Exception e) {
             ToastUtil.showToast(context, "服务器开了个小差，请稍后再试");
+            return;
         }
         callback.onSuccess13(owner.result);
     }
