@@ -25,8 +25,9 @@ class AddMoneyListener implements Response.Listener {
 				response, new AddMoneyTypeRef(this));
 		}catch (Exception e) {
 			ToastUtil.show(context, "服务器开了个小差，请稍后再试");
+			return;
 		}		
-		// Reached even after a parse failure, with the earlier owner.result.
+		// Reached only after a successful parse.
 		callback.onSuccess12(owner.result);
 	}
 
