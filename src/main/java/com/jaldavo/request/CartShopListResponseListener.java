@@ -33,9 +33,10 @@ class CartShopListResponseListener implements Response.Listener {
             request.result = JSON.parseObject(response, new CartShopListTypeReference(this));
         } catch (Exception e) {
             ToastUtil.show(context, "服务器开了个小差，请稍后再试");
+            return;
         }
 
-        // Called even after a caught parse failure, with the result from before.
+        // Called only after the response was parsed.
         callback.onSuccess(request.result);
     }
 
