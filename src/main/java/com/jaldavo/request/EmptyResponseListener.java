@@ -32,8 +32,9 @@ class EmptyResponseListener implements Response.Listener {
             request.result = JSON.parseObject(response, new EmptyTypeReference(this));
         } catch (Exception e) {
             ToastUtil.show(context, "服务器开了个小差，请稍后再试");
+            return;
         }
-        // Called after a failed parse too, with the earlier result.
+        // Called only after a successful parse.
         callback.onSuccess(request.result);
     }
 
