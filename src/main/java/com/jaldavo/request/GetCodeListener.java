@@ -27,8 +27,8 @@ class GetCodeListener implements Response.Listener<String> {
     }
 
     /**
-     * result starts as a new bean, so if parsing throws, onSuccess still gets a non-null empty
-     * BaseObjectBean after the toast.
+     * result starts as a new bean, but if parsing throws, onSuccess is not called after the
+     * toast.
      */
     public void handleResponse(String response){
         BaseObjectBean result = new BaseObjectBean();
@@ -41,6 +41,7 @@ class GetCodeListener implements Response.Listener<String> {
         } catch (Exception localException) {
             Log.e("GetCodeRequet", "requestGetCode", localException);
             ToastUtil.show(this.paramContext, "服务器开了个小差，请稍后再试");
+            return;
         }
         this.paramRequestCallback.onSuccess(result);
     }
