@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.jaldavo.bean.BaseObjectBean;
 import com.jaldavo.bean.GoodsDetailBean;
@@ -27,7 +28,7 @@ class GoodsDetailResponseListener implements Response.Listener {
     }
 
     /**
-     * Reports through onDetailSuccess whether or not parsing worked.
+     * Reports through onDetailSuccess only when parsing worked.
      */
     public void handleGoodsDetail (String responseString) {
         Log.e("TAG", responseString);
@@ -36,10 +37,11 @@ class GoodsDetailResponseListener implements Response.Listener {
             owner.goodsDetail = goodsDetail;
         } catch (Exception e) {
             ToastUtil.showToast(context, "服务器开了个小差，请稍后再试");
+            callback.onDetailError(new ParseError(e));
+            return;
         }
 
-        // After a parse failure owner.goodsDetail still holds the previous result, or the empty
-        // bean it was created with.
+        // Only reached after a successful parse, so owner.goodsDetail holds the new result.
         callback.onDetailSuccess(owner.goodsDetail);
     }
 }
