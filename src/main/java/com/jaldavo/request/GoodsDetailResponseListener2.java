@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.jaldavo.callback.BaseObjectCallback16;
 import com.jaldavo.util.ToastUtil;
@@ -31,6 +32,8 @@ class GoodsDetailResponseListener2 implements Response.Listener {
             owner.result = JSON.parseObject(s, new GoodsDetailTypeReference(this));
         } catch (Exception e) {
             ToastUtil.showMessage(context, "服务器开了个小差，请稍后再试");
+            listener.onGoodsDetailError(new ParseError(e));
+            return;
         }
         listener.onGoodsDetailSuccess(owner.result);
     }
