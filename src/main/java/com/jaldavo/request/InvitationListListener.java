@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.jaldavo.bean.CommissiondetailsBean;
 import com.jaldavo.callback.CommissiondetailsCallback;
@@ -21,8 +22,7 @@ class InvitationListListener implements Response.Listener<String> {
     }
 
     /**
-     * If parsing throws, only a toast is shown. onSuccess still runs with whatever
-     * commissionDetails held before, which starts as an empty bean.
+     * If parsing throws, only a toast is shown and onSuccess is not called.
      */
     public void onResponse(String paramString){
         Log.d("TAGS", paramString);
@@ -32,6 +32,8 @@ class InvitationListListener implements Response.Listener<String> {
             this.owner.commissionDetails = (CommissiondetailsBean) JSON.parseObject(paramString, CommissiondetailsBean.class);
         } catch (Exception localException){
             ToastUtil.show(this.paramContext,"服务器开了个小差，请稍后再试");
+            this.paramRequestCallback.onError(new ParseError(localException));
+            return;
         }
 
         this.paramRequestCallback.onSuccess(this.owner.commissionDetails);
