@@ -35,9 +35,10 @@ class InvitationResponseListener implements Response.Listener {
             owner.invitationCode = invitationCodeBean;
         } catch (Exception e) {
             ToastUtil.showToast(context, "服务器开了个小差，请稍后再试");
+            return;
         }
 
-        // Called on both paths, so a parse failure still looks like success to the callback.
+        // Called only after a successful parse.
         callback.onInvitationCodeLoaded(owner.invitationCode);
     }
 
