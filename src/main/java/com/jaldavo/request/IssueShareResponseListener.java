@@ -3,6 +3,8 @@ package com.jaldavo.request;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.jaldavo.bean.BaseObjectBean;
 import com.jaldavo.bean.EmptyBean;
@@ -23,9 +25,15 @@ class IssueShareResponseListener implements Response.Listener {
 
     public void handleIssueShare (String responseString) {
         Log.d("TAG", "----IssueShare-----" + responseString);
-        // Not wrapped in try/catch, so malformed JSON throws out of onResponse and the callback is
-        // not called.
-        BaseObjectBean<EmptyBean> issueShareBeen = JSON.parseObject(responseString, new IssueShareTypeRef(this));
+        // Malformed JSON is logged and dropped here rather than thrown out of onResponse.
+        BaseObjectBean<EmptyBean> issueShareBeen;
+        try {
+            issueShareBeen = JSON.parseObject(responseString, new IssueShareTypeRef(this));
+        } catch (JSONException e) {
+            Log.e("TAG", "-----IssueShare parse error------" + responseString, e);
+            callback.onError(new ParseError(e));
+            return;
+        }
         Log.e("TAG", "-----IssueShare------" + responseString);
         callback.onSuccess(issueShareBeen);
     }
