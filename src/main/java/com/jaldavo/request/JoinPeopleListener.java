@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.jaldavo.callback.BaseObjectCallback43;
 import com.jaldavo.util.ToastUtil;
@@ -23,8 +24,10 @@ class JoinPeopleListener implements Response.Listener {
 				response, new JoinPeopleTypeRef(this));
 		}catch (Exception e) {
 			ToastUtil.show(context, "服务器开了个小差，请稍后再试");
+			callback.onJoinPeopleError(new ParseError(e));
+			return;
 		}		
-		// Runs even when parsing threw, passing the earlier owner.result after the toast.
+		// Runs only when parsing succeeded, passing the freshly parsed owner.result.
 		callback.onJoinPeopleSuccess(owner.result);
 	}
 
