@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.jaldavo.callback.BaseObjectCallback35;
 import com.jaldavo.util.ToastUtil;
@@ -36,8 +37,11 @@ import com.jaldavo.util.ToastUtil;
 		   owner.result = JSON.parseObject(response, new LoginTypeRef(this));
 		}catch (Exception e) {
 			ToastUtil.show(context, "服务器开了个小差，请稍后再试");
+			Log.e("TAG", "-----------"+response) ;
+			callback.onError4(new ParseError(e));
+			return;
 		}		
-		// Logged after parsing, so the raw body appears even when the toast was shown.
+		// Logged after parsing; the catch logs a body that failed to parse.
 		Log.e("TAG", "-----------"+response) ;
 		callback.onSuccess5(owner.result);
 	}
