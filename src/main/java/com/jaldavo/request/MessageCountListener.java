@@ -27,7 +27,7 @@ class MessageCountListener implements Response.Listener<String> {
 
     /**
      * The body is logged at error level before parsing. If parsing throws, the toast shows and
-     * onSuccess gets whatever messageCount the owning AddListRequest held before.
+     * onSuccess is not called.
      */
     public void handleResponse(String paramString){
         Log.e("TAG", paramString);
@@ -38,6 +38,7 @@ class MessageCountListener implements Response.Listener<String> {
                     MessageCountBean.class);
         }catch (Exception localException1){
             ToastUtil.show(this.paramContext, "服务器开了个小差，请稍后再试");
+            return;
         }
         this.paramRequestCallback.onSuccess(this.owner.messageCount);
     }
