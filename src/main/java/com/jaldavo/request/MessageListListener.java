@@ -3,6 +3,7 @@ package com.jaldavo.request;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.jaldavo.bean.BaseListBean;
 import com.jaldavo.callback.BaseListCallback;
@@ -29,6 +30,8 @@ class MessageListListener implements Response.Listener<String> {
             list = JSON.parseObject(response, BaseListBean.class);
         } catch (Exception e) {
             ToastUtil.show(context, "服务器开了个小差，请稍后再试");
+            new MessageListErrorListener(callback).onErrorResponse(new ParseError(e));
+            return;
         }
         if (callback instanceof MessageListCallback) {
             ((MessageListCallback) callback).onMessageList(list);
