@@ -21,8 +21,9 @@ class MobileLoginListener implements Response.Listener {
 			owner.result = gson.fromJson(response, MobileCodeLoginBean.class);
 		} catch (Exception e) {
 			ToastUtil.show(context, "服务器开了个小差，请稍后再试");
+			return;
 		}
-		// Runs after a parse failure too, passing the previous owner.result.
+		// Runs only after a successful parse, passing the new owner.result.
 		callback.onSuccess(owner.result);
 	}
 
