@@ -1,6 +1,7 @@
 package com.jaldavo.request;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
@@ -29,7 +30,7 @@ public class ModUsernameRequest extends BaseRequest {
                             final Context context) {
         requestQueue = ImageLoaderUtil.getRequestQueue();
         String requestString = baseUrl + endpoint + commonParams(context)
-                + "&uid=" + uid + "&username=" + username + "&secret_uid="
+                + "&uid=" + uid + "&username=" + Uri.encode(username) + "&secret_uid="
                 + secretUid;
         // Responses go through the shared member-center listeners rather than listeners specific
         // to this request.
