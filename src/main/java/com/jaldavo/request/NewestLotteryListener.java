@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.jaldavo.callback.NewestLotteryCallback;
 import com.jaldavo.util.ToastUtil;
@@ -25,8 +26,8 @@ class NewestLotteryListener implements Response.Listener {
     }
 
     /**
-     * If parsing fails, the toast shows and onSuccess still runs with the previous result, so a
-     * bad body never reaches onError.
+     * If parsing fails, the toast shows and onSuccess is not called, so a bad body is never
+     * passed on as a valid result.
      */
     public void parseResponse(String response) {
         Log.d("TAG", "请求成功 response = " + response);
@@ -36,6 +37,8 @@ class NewestLotteryListener implements Response.Listener {
             request.result = JSON.parseObject(response, new NewestLotteryType(this));
         } catch (Exception e) {
             ToastUtil.showToast(context, "服务器开了个小差，请稍后再试");
+            callback.onNewestLotteryError(new ParseError(e));
+            return;
         }
         callback.onSuccess(request.result);
     }
