@@ -19,8 +19,9 @@ class NumberListener implements Response.Listener {
 				response, new NumberTypeRef(this));
 		}catch (Exception e) {
 			ToastUtil.show(context, "服务器开了个小差，请稍后再试");
+			return;
 		}		
-		// Also reached when parsing threw, with the previous owner.result.
+		// Only reached when parsing succeeded.
 		callback.onSuccess(owner.result);
 	}
 
