@@ -37,9 +37,9 @@ class ObtainResponseListener implements Response.Listener {
             request.result = json.fromJson(response, ToObtainBean.class);
         } catch (Exception e) {
             ToastUtil.show(context, "服务器开了个小差，请稍后再试");
+            return;
         }
-        // Runs even when parsing threw, passing whatever result the request held before this
-        // reply.
+        // Runs only when parsing succeeded, passing the result parsed from this reply.
         callback.onSuccess(request.result);
     }
 
