@@ -9,7 +9,7 @@ import com.jaldavo.callback.PacketDescCallback2;
 import com.jaldavo.util.ToastUtil;
 
 /**
- * Parses with Gson into PacketDescBean, then always calls onSuccess, even after a failed parse.
+ * Parses with Gson into PacketDescBean, then calls onSuccess only when the parse succeeds.
  */
 class PacketDescListener implements Response.Listener {
 		
@@ -21,8 +21,9 @@ class PacketDescListener implements Response.Listener {
 			owner.result = gson.fromJson(response, PacketDescBean.class);
 		} catch (Exception e) {
 			ToastUtil.show(context, "服务器开了个小差，请稍后再试");
+			return;
 		}
-		// Passes the previous owner.result when parsing threw.
+		// Reached only when parsing succeeded.
 		callback.onSuccess(owner.result);
 	}
 
