@@ -25,8 +25,7 @@ class PayClassSuccessListener implements Response.Listener {
     }
 
     /**
-     * Parses into BaseListBean<RechargeWayBean>. A failure toasts, and onSuccess still receives
-     * the earlier payClasses, which starts as the empty bean.
+     * Parses into BaseListBean<RechargeWayBean>. A failure toasts, and onSuccess is not called.
      */
     public void parseResponse(String response) {
         Log.d("TAGW", response);
@@ -34,6 +33,7 @@ class PayClassSuccessListener implements Response.Listener {
             this.owner.payClasses = JSON.parseObject(response, new com.jaldavo.request.PayClassTypeReference(this));
         } catch (Exception e) {
             ToastUtil.showToast(context, "服务器开了个小差，请稍后再试");
+            return;
         }
         callback.onSuccess(owner.payClasses);
     }
