@@ -25,8 +25,7 @@ class PayConfigListener implements Response.Listener<String> {
 
     /**
      * Gson is created inside the try, so its construction is covered by the same catch. On
-     * failure, onSuccess receives the previous payConfig, which starts as an empty
-     * GetPayConfigBean.
+     * failure, a message is shown and onSuccess is not called.
      */
     public void handleResponse(String paramString) {
         try {
@@ -36,6 +35,7 @@ class PayConfigListener implements Response.Listener<String> {
                     GetPayConfigBean.class);
         } catch (Exception localException) {
             ToastUtil.show(this.paramContext, "服务器开了个小差，请稍后再试");
+            return;
         }
         this.paramRequestCallback.onSuccess(this.owner.payConfig);
     }
