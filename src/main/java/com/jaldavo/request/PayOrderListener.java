@@ -3,6 +3,8 @@ package com.jaldavo.request;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.jaldavo.bean.BaseObjectBean;
 import com.jaldavo.bean.PayOrderBean;
@@ -26,10 +28,17 @@ class PayOrderListener implements Response.Listener {
     public void parsePayOrder(String response) {
         Log.d("TAG", response);
 
-        // There is no catch here, so malformed JSON throws out of onResponse and the callback is
-        // never reached. The parsed object is not stored on the request.
-        BaseObjectBean<PayOrderBean> object = JSON.parseObject(
-                response, new PayOrderTypeRef(this));
+        // Malformed JSON is caught and logged, and the callback is not reached in that case.
+        // The parsed object is not stored on the request.
+        BaseObjectBean<PayOrderBean> object;
+        try {
+            object = JSON.parseObject(
+                    response, new PayOrderTypeRef(this));
+        } catch (JSONException e) {
+            Log.e("TAG", "parsePayOrder failed", e);
+            callback.onError22(new ParseError(e));
+            return;
+        }
         callback.onSuccess(object);
     }
 
