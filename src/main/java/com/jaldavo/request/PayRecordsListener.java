@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.jaldavo.callback.BaseListCallback;
 import com.jaldavo.util.ToastUtil;
@@ -26,8 +27,8 @@ class PayRecordsListener implements Response.Listener {
     }
 
     /**
-     * On a parse failure a toast is shown and execution falls through, so onSuccess still fires
-     * with the value request.result already held. The full body is logged first.
+     * On a parse failure a toast is shown and the method returns without calling onSuccess.
+     * The full body is logged first.
      */
     public void parsePayRecords(String response) {
         Log.d("TAG", response);
@@ -37,6 +38,8 @@ class PayRecordsListener implements Response.Listener {
                     response, new PayRecordsTypeRef(this));
         } catch (Exception e) {
             ToastUtil.showToast(context, "服务器开了个小差，请稍后再试");
+            callback.onError(new ParseError(e));
+            return;
         }
 
         callback.onSuccess(request.result);
