@@ -33,6 +33,7 @@ class PersonInfoThirdResponseListener implements  Response.Listener
                 owner.result = JSON.parseObject(s, new PersonInfoThirdTypeReference(this));
             } catch (Exception e) {
                 ToastUtil.showMessage(context, "服务器开了个小差，请稍后再试");
+                return;
             }
             listener.onSuccess(owner.result);
     }
