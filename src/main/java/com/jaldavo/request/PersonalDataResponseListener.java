@@ -35,10 +35,10 @@ class PersonalDataResponseListener implements Response.Listener {
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtil.show(context, "服务器开了个小差，请稍后再试");
+            return;
         }
 
-        // Reached after a caught failure too, so the callback gets the result held before this
-        // reply.
+        // Reached only after a successful parse, so the callback gets the result of this reply.
         callback.onSuccess(request.result);
     }
 
