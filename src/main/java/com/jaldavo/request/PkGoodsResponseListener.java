@@ -3,6 +3,7 @@ package com.jaldavo.request;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.jaldavo.callback.BaseObjectCallback17;
 import com.jaldavo.util.ToastUtil;
@@ -29,6 +30,8 @@ class PkGoodsResponseListener implements Response.Listener {
             owner.result = JSON.parseObject(s, new PkGoodsTypeReference(this));
         } catch (Exception e) {
             ToastUtil.showMessage(context, "服务器开了个小差，请稍后再试");
+            listener.onError(new ParseError(e));
+            return;
         }
         listener.onSuccess(owner.result);
     }
