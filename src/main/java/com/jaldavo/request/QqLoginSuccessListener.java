@@ -28,10 +28,10 @@ class QqLoginSuccessListener implements Response.Listener {
         try {
             this.loginHolder.result = gson.fromJson(response, QQloginBean.class);
         } catch (Exception e) {
-            // a parse failure silently keeps the previous result
+            // a parse failure is not reported as a result
+            return;
         }
-        // This runs whether or not parsing succeeded, so the call alone cannot tell a parse
-        // failure from a real result.
+        // This runs only when parsing succeeded, so the result passed on is always fresh.
         callback.onSuccess(loginHolder.result);
     }
 }
