@@ -2,6 +2,7 @@ package com.jaldavo.request;
 
 import android.content.Context;
 
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.jaldavo.bean.RedBean;
@@ -34,6 +35,8 @@ class RedPacketPageSuccessListener implements Response.Listener {
             owner.redPacket = gson.fromJson(response, RedBean.class);
         } catch (Exception e) {
             ToastUtil.showToast(context, "服务器开了个小差，请稍后再试");
+            callback.onError(new ParseError(e));
+            return;
         }
         callback.onSuccess(owner.redPacket);
     }
