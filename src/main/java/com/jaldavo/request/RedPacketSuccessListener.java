@@ -25,8 +25,8 @@ class RedPacketSuccessListener implements Response.Listener {
     }
 
     /**
-     * A parse failure toasts, and onSuccess still receives owner.redPacket. It may hold a paged
-     * result, since both listeners write that field.
+     * A parse failure toasts and onSuccess is not called, since owner.redPacket may still hold a
+     * paged result; both listeners write that field.
      */
     public void parseResponse(String response) {
         Gson gson = new Gson();
@@ -34,6 +34,7 @@ class RedPacketSuccessListener implements Response.Listener {
             owner.redPacket = gson.fromJson(response, RedBean.class);
         } catch (Exception e) {
             ToastUtil.showToast(context, "服务器开了个小差，请稍后再试");
+            return;
         }
         callback.onSuccess(owner.redPacket);
     }
