@@ -31,7 +31,7 @@ class RewardDetailSuccessListener implements Response.Listener {
             owner.result=JSON.parseObject(s,new RewardDetailTypeReference(this));
         }catch (Exception e){
             ToastUtil.showToast(context,"服务器开了个小差，请稍后再试");
-
+            return;
         }
         callback.onSuccess(owner.result);
     }
