@@ -32,6 +32,7 @@ class SaveMobilePhoneSuccessListener implements Response.Listener {
             owner.result=JSON.parseObject(s,BaseObjectBean.class);
         }catch (Exception e){
             ToastUtil.showToast(context,"服务器开了个小差，请稍后再试");
+            return;
         }
         callback.onSuccess14(owner.result);
     }
