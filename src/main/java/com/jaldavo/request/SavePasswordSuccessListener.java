@@ -31,6 +31,7 @@ class SavePasswordSuccessListener implements Response.Listener {
             owner.result=JSON.parseObject(s,BaseObjectBean.class);
         }catch (Exception e){
             ToastUtil.showToast(context,"服务器开了个小差，请稍后再试");
+            return;
         }
         callback.onSuccess(owner.result);
     }
