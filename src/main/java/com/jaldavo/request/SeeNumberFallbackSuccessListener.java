@@ -31,6 +31,7 @@ class SeeNumberFallbackSuccessListener implements Response.Listener {
                owner.result=JSON.parseObject(response,new SeeNumberFallbackTypeReference(this));
            }catch (Exception e){
                ToastUtil.showToast(context,"服务器开了个小差，请稍后再试");
+               return;
            }
            callback.onSuccess(owner.result);
 
