@@ -31,6 +31,7 @@ class SeeNumberSuccessListener implements Response.Listener {
                owner.result=JSON.parseObject(response,new SeeNumberTypeReference(this));
            }catch (Exception e){
                ToastUtil.showToast(context,"服务器开了个小差，请稍后再试");
+               return;
            }
            Log.e("TAG","S = "+response);
            callback.onSuccess(owner.result);
