@@ -34,6 +34,7 @@ class SendModPasswordCodeSuccessListener implements Response.Listener {
             owner.result = gson.fromJson(s, BaseObjectBean.class);
         }catch (Exception e){
             ToastUtil.showToast(context,"服务器开了个小差，请稍后再试");
+            return;
         }
         callback.onSuccess(owner.result);
 
