@@ -3,6 +3,7 @@ package com.jaldavo.request;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.jaldavo.callback.ShareListCallback;
 import com.jaldavo.util.ToastUtil;
@@ -30,8 +31,10 @@ class ShareListResponseListener implements Response.Listener {
             request.result = JSON.parseObject(response, new ShareListTypeReference(this));
         } catch (Exception e) {
             ToastUtil.show(context, "服务器开了个小差，请稍后再试");
+            callback.onError(new ParseError(e));
+            return;
         }
-        // Runs after a failed parse as well, passing the previous result.
+        // Runs only after a successful parse.
         callback.onSuccess(request.result);
     }
 
