@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.jaldavo.callback.BaseObjectCallback3;
 import com.jaldavo.util.ToastUtil;
@@ -20,8 +21,10 @@ class ShareListener implements Response.Listener {
 		   owner.result = JSON.parseObject(response, new ShareTypeRef(this));
 		}catch (Exception e) {
 			ToastUtil.show(context, "服务器开了个小差，请稍后再试");
+			callback.onError(new ParseError(e));
+			return;
 		}		
-		// Reached after parse failures as well, with the earlier owner.result.
+		// Reached only after a successful parse.
 		callback.onSuccess(owner.result);   
 	}
 
