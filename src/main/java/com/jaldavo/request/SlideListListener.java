@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.jaldavo.callback.BaseListCallback8;
 import com.jaldavo.util.ToastUtil;
@@ -20,8 +21,10 @@ class SlideListListener implements Response.Listener {
 		   owner.result = JSON.parseObject(response, new SlideListTypeRef(this));
 		}catch (Exception e) {
 			ToastUtil.show(context, "服务器开了个小差，请稍后再试");
+			callback.onBannerError(new ParseError(e));
+			return;
 		}		
-		// Called even after a parse failure, with the previous owner.result.
+		// Called only after a successful parse.
 		callback.onBannerList(owner.result);
 	}
 
