@@ -1,6 +1,7 @@
 package com.jaldavo.request;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
@@ -17,9 +18,9 @@ public class WeixinBindRequest extends BaseRequest {
 
     public void bindWeixin(String uid , String openid, String unionid, String nickname, String secret_uid, BaseObjectMessageCallback callback, final Context context) {
         queue = ImageLoaderUtil.getRequestQueue();
-        // openid, unionid, nickname and secret_uid are all appended as given, since this request
-        // is a GET.
-        String url = baseUrl +  path + getCommonParams(context) + "&uid=" + uid+"&openid="+openid+"&unionid="+unionid+"&nickname="+nickname+"&secret_uid="+secret_uid;
+        // openid, unionid and secret_uid are appended as given and nickname is URL-encoded, since
+        // this request is a GET.
+        String url = baseUrl +  path + getCommonParams(context) + "&uid=" + uid+"&openid="+openid+"&unionid="+unionid+"&nickname="+Uri.encode(nickname)+"&secret_uid="+secret_uid;
         com.android.volley.toolbox.StringRequest mStringRequest = new com.android.volley.toolbox.StringRequest(url,
                 new WeixinBindResponseListener(this, context,callback,nickname), new WeixinBindErrorListener(this, callback));
         mStringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
