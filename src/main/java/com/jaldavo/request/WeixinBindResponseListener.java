@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.jaldavo.bean.BaseObjectBean;
 import com.jaldavo.callback.BaseObjectMessageCallback;
@@ -33,10 +34,12 @@ class WeixinBindResponseListener implements Response.Listener {
             request.result = JSON.parseObject(response,BaseObjectBean.class);
         } catch (Exception e) {
             ToastUtil.show(context, "服务器开了个小差，请稍后再试");
+            callback.onError(new ParseError(e));
+            return;
         }
 
-        // The nickname is the one sent in bindWeixin, not one read from the reply. This runs even
-        // after a parse failure.
+        // The nickname is the one sent in bindWeixin, not one read from the reply. This is
+        // skipped after a parse failure.
         callback.onSuccessWithMessage(request.result, nickname);
     }
 
