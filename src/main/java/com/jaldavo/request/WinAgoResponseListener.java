@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.jaldavo.callback.WinAgoCallback;
 import com.jaldavo.util.ToastUtil;
@@ -31,8 +32,10 @@ class WinAgoResponseListener implements Response.Listener {
             request.result = JSON.parseObject(response, new WinAgoTypeReference(this));
         } catch (Exception e) {
             ToastUtil.show(context, "服务器开了个小差，请稍后再试");
+            callback.onError(new ParseError(e));
+            return;
         }
-        // Called after a caught parse failure too, with whatever result was held before.
+        // Called only when the reply was parsed.
         callback.onSuccess(request.result);
     }
 
