@@ -50,6 +50,9 @@ public class GridViewWithHeaderAndFooter extends GridView {
 
 	@Override
 	public void setAdapter(ListAdapter adapter) {
+		if (headerAdapter != null && headerAdapter.wrapped != null) {
+			headerAdapter.wrapped.unregisterDataSetObserver(headerAdapter.forward);
+		}
 		headerAdapter = new HeaderAdapter(adapter);
 		super.setAdapter(headerAdapter);
 	}
@@ -111,13 +114,14 @@ public class GridViewWithHeaderAndFooter extends GridView {
 	/** Puts the header row's cells before the wrapped adapter's items. */
 	private final class HeaderAdapter extends BaseAdapter implements WrapperListAdapter {
 		final ListAdapter wrapped;
+		final DataSetObserver forward = new ForwardObserver(this);
 		int cells;
 
 		HeaderAdapter(ListAdapter adapter) {
 			wrapped = adapter;
 			cells = headerCells();
 			if (adapter != null) {
-				adapter.registerDataSetObserver(new ForwardObserver(this));
+				adapter.registerDataSetObserver(forward);
 			}
 		}
 
