@@ -15,5 +15,6 @@ class AccessTokenErrorListener implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError error) {
 		Log.e("wjk", error.getMessage(), error);
+		activity.finish();
 	}
 }
