@@ -42,6 +42,7 @@ class AccessTokenListener implements Response.Listener {
 
 			} catch (JSONException e) {
 				e.printStackTrace();
+				activity.finish();
 			}
 		}
 	}
