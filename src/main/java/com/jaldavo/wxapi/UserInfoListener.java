@@ -46,6 +46,7 @@ class UserInfoListener implements Response.Listener {
 
 			} catch (JSONException e) {
 				e.printStackTrace();
+				activity.finish();
 			}
 		}
 
