@@ -99,6 +99,7 @@ public class WXEntryActivity extends p implements
 			}
 			break;
 		default:
+			finish();
 			break;
 		}
 	}
@@ -178,6 +179,7 @@ public class WXEntryActivity extends p implements
 
 	@Override
 	public void onError(VolleyError error) {
+		finish();
 	}
 
 	@Override
