@@ -15,5 +15,6 @@ class UserInfoErrorListener implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError error) {
 		Log.e("TAG", error.getMessage(), error);
+		activity.finish();
 	}
 }
