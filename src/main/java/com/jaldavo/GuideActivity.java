@@ -37,11 +37,11 @@ public class GuideActivity extends FragmentActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Finishes when ActivityStack already holds a GuideActivity that is not finishing; the
-		// rest of onCreate still runs.
+		// Finishes when ActivityStack already holds a GuideActivity that is not finishing.
 		Activity activity = ActivityStack.findActivity(GuideActivity.class);
 		if (activity != null && !activity.isFinishing()) {
 			finish();
+			return;
 		}
 		View contentView = View.inflate(this, R.layout.activity_guide, null);
 		// Hides the status bar while the guide pages are shown.
