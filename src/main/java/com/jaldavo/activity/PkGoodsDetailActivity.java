@@ -68,6 +68,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * This is the detail screen for a PK item. It shows the ongoing, countdown, revealed or stopped
@@ -978,13 +979,14 @@ public class PkGoodsDetailActivity extends BaseActivity implements
         // digit is then cut to leave hundredths. Example: 65432 ms formats as "01:05:432" and is
         // shown as "01:05:43".
         SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss:SSS");
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         String restTime = dateFormat.format(new Date(millisUntilFinished));
         SpannableString countDownTimeText = new SpannableString(getString(
                 R.string.countdown_time, restTime.substring(0, restTime.length() - 1)));
         // The 18dip size is placed by counting back from the end of the text. It therefore does
         // not depend on how long the prefix of countdown_time is.
         countDownTimeText.setSpan(new AbsoluteSizeSpan(18, true),
-                countDownTimeText.length() - restTime.length(),
+                countDownTimeText.length() - (restTime.length() - 1),
                 countDownTimeText.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         countDownTime.setText(countDownTimeText);
