@@ -31,6 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Grid adapter for results. Each item's tag selects its state: 0 shows the winner, 1 counts down,
@@ -129,6 +130,7 @@ public class WinListAdapter extends BaseAdapter implements
 		inflater = LayoutInflater.from(context);
 
 		dateFormat = new SimpleDateFormat("mm:ss:SSS");
+		dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
 		handler = new Handler();
 
