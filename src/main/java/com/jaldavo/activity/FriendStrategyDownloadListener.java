@@ -16,7 +16,7 @@ class FriendStrategyDownloadListener implements DownloadListener {
 
     @Override
     public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-        if (url != null && url.startsWith("http://")) {
+        if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
             Intent browserIntent = new Intent(
                     Intent.ACTION_VIEW, Uri
                     .parse(url));
