@@ -223,13 +223,12 @@ public class PkGoodsDetailActivity extends BaseActivity implements
         titleText.setText(R.string.activity_goods_detail);
         com.umeng.socialize.media.i shareImage = new com.umeng.socialize.media.i(this,
                 BitmapFactory.decodeResource(getResources(), R.mipmap.logo_share));
-        // The share link is built once, when the views are created. It uses goodsId and pkType as
-        // they are at that moment, so later changes to pkType in showProgress do not reach it.
-        final String targetUrl = "http://www.shop.example/yungou/new/autumn/#/shopDetails?partner=ZL888ANDROID&id="
-                + goodsId + "&pk=" + pkType;
+        // The share link is built on each tap, from goodsId and pkType as the detail reply left them.
         shareIcon.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
+                String targetUrl = "http://www.shop.example/yungou/new/autumn/#/shopDetails?partner=ZL888ANDROID&id="
+                        + goodsId + "&pk=" + pkType;
                 new ShareAction(PkGoodsDetailActivity.this)
                         .withTargetUrl(targetUrl).withMedia(shareImage)
                         .setCallback(shareListener).open();
