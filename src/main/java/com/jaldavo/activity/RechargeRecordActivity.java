@@ -155,12 +155,14 @@ public class RechargeRecordActivity extends LoadingActivity implements BaseListC
 	public void onError(VolleyError error) {
 		refreshLayout.refreshComplete();
 		netErrorView.showError();
+		loadMoreContainer.loadError(0, "加载失败");
 	}
 
 	@Override
 	public void onReload() {
-		// Empties the record list, then requests the current pageIndex again.
+		// Empties the record list, then requests the first page again.
 		records.clear();
+		pageIndex = 1;
 		recordLoader.requestRecords(userId, pageIndex, this, this);
 	}
 
