@@ -242,6 +242,7 @@ public class MyShareActivity extends LoadingActivity implements View.OnClickList
     public void onError(VolleyError error) {
         // page is left unchanged, so a reload asks for the same page again.
         netErrorView.showError();
+        loadMoreContainer.loadError(0, "加载失败");
         loading = false;
     }
 }
