@@ -28,7 +28,7 @@ class WinRecordsInfoListener implements Response.Listener {
 
     /**
      * Gson returns null for an empty body without throwing, so onSuccess can get null. A malformed
-     * body keeps the previous records, initially an empty bean, after the toast.
+     * body only shows the toast; onSuccess is not called.
      */
     public void parseResponse(String response) {
         Log.d("TAG", response);
@@ -37,6 +37,7 @@ class WinRecordsInfoListener implements Response.Listener {
             request.records = gson.fromJson(response, WinRecordsInfoNewBean.class);
         } catch (Exception e) {
             ToastUtil.showToast(context, "服务器开了个小差，请稍后再试");
+            return;
         }
         callback.onSuccess(request.records);
     }
