@@ -25,8 +25,7 @@ class WinRecordsDetailListener implements Response.Listener {
     }
 
     /**
-     * If parsing fails, the toast shows and onSuccess still runs with whatever request.details
-     * held before, so callers never see a parse error as an error.
+     * If parsing fails, only the toast shows; onSuccess is not called.
      */
     public void parseResponse(String response) {
         Log.d("TAG", response);
@@ -36,6 +35,7 @@ class WinRecordsDetailListener implements Response.Listener {
             request.details = JSON.parseObject(response, new WinRecordsDetailType(this));
         } catch (Exception e) {
             ToastUtil.showToast(context, "服务器开了个小差，请稍后再试");
+            return;
         }
         callback.onSuccess(request.details);
     }
