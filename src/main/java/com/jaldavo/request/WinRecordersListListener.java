@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.jaldavo.callback.WinRecordersListCallback;
 import com.jaldavo.util.ToastUtil;
@@ -25,8 +26,7 @@ class WinRecordersListListener implements Response.Listener {
     }
 
     /**
-     * If parsing fails, the toast shows and onSuccess6 still runs with whatever request.records
-     * held before, so a bad body never reaches onError14.
+     * If parsing fails, the toast shows and the parse error goes to onError14.
      */
     public void parseResponse(String response) {
         Log.d("TAG", response);
@@ -35,6 +35,8 @@ class WinRecordersListListener implements Response.Listener {
             request.records = JSON.parseObject(response, new WinRecordersListType(this));
         } catch (Exception e) {
             ToastUtil.showToast(context, "服务器开了个小差，请稍后再试");
+            callback.onError14(new ParseError(e));
+            return;
         }
         callback.onSuccess6(request.records);
     }
