@@ -28,7 +28,7 @@ class ConfirmReceivingListener implements Response.Listener {
 
     /**
      * Gson returns null for an empty body without throwing, so onSuccess can receive null. A
-     * malformed body instead keeps the previous result after the toast.
+     * malformed body only shows the toast; onSuccess is not called.
      */
     public void parseResponse(String response) {
         Log.d("TAGS", response);
@@ -37,6 +37,7 @@ class ConfirmReceivingListener implements Response.Listener {
             request.result = gson.fromJson(response, WinEcsureBean.class);
         } catch (Exception e) {
             ToastUtil.showToast(context, "服务器开了个小差，请稍后再试");
+            return;
         }
         callback.onSuccess(request.result);
     }
