@@ -25,8 +25,8 @@ class CardZcListener implements Response.Listener<String> {
     }
 
     /**
-     * Uses Gson here rather than fastjson. If parsing throws, the toast shows and onSuccess gets
-     * the previous result, which starts as an empty BaseObjectBean.
+     * Uses Gson here rather than fastjson. If parsing throws, only the toast shows; onSuccess is
+     * not called.
      */
     public void handleResponse(String paramString) {
         Log.d("TAG", paramString);
@@ -36,6 +36,7 @@ class CardZcListener implements Response.Listener<String> {
             this.owner.result =  mGson.fromJson(paramString, BaseObjectBean.class);
         } catch (Exception localException) {
             ToastUtil.show(this.paramContext,"服务器开了个小差，请稍后再试");
+            return;
         }
         paramRequestCallback.onSuccess(this.owner.result);
     }
