@@ -25,8 +25,8 @@ class RechargeSuccessListener implements Response.Listener {
     }
 
     /**
-     * Parses into BaseObjectBean<RechargeBean> and toasts on failure, then always calls onSuccess
-     * with whatever owner.result holds.
+     * Parses into BaseObjectBean<RechargeBean> and toasts on failure; onSuccess runs only after a
+     * successful parse.
      */
     public void parseResponse(String response) {
         Log.d("TAGW", response);
@@ -34,6 +34,7 @@ class RechargeSuccessListener implements Response.Listener {
             this.owner.result = JSON.parseObject(response, new com.jaldavo.request.RechargeTypeReference(this));
         } catch (Exception e) {
             ToastUtil.showToast(context, "服务器开了个小差，请稍后再试");
+            return;
         }
         callback.onSuccess(owner.result);
     }
