@@ -9,7 +9,7 @@ import com.jaldavo.callback.SesameSeedsCallback;
 import com.jaldavo.util.ToastUtil;
 
 /**
- * Parses the code-word reply into a SesameSeedsBean and hands it on, even after a parse failure.
+ * Parses the code-word reply into a SesameSeedsBean and hands it on only when parsing succeeds.
  */
 class SesameListener implements Response.Listener<String> {
     final SesamePresenter request;
@@ -28,6 +28,7 @@ class SesameListener implements Response.Listener<String> {
             request.result = JSON.parseObject(response, SesameSeedsBean.class);
         } catch (Exception e) {
             ToastUtil.show(context, "服务器开了个小差，请稍后再试");
+            return;
         }
         callback.onSuccess(request.result);
     }
