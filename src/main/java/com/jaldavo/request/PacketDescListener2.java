@@ -2,6 +2,7 @@ package com.jaldavo.request;
 
 import android.content.Context;
 
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.jaldavo.bean.PacketDescBean;
@@ -29,8 +30,8 @@ class PacketDescListener2 implements Response.Listener {
 	}
 
 	/**
-	 * Parse failures show a toast but do not stop the flow: onSuccess11 still runs, receiving
-	 * whatever request.result held before this response.
+	 * Parse failures show a toast and go to onError25; onSuccess11 runs only after a successful
+	 * parse.
 	 */
 	public void parsePacketDesc(String response) {
 		Gson gson = new Gson();
@@ -38,6 +39,8 @@ class PacketDescListener2 implements Response.Listener {
 			request.result = gson.fromJson(response, PacketDescBean.class);
 		} catch (Exception e) {
 			ToastUtil.showToast(context, "服务器开了个小差，请稍后再试");
+			callback.onError25(new ParseError(e));
+			return;
 		}
 		callback.onSuccess11(request.result);
 	}
