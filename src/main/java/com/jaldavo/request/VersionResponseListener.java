@@ -4,14 +4,15 @@ import android.content.Context;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.jaldavo.bean.BaseObjectBean;
 import com.jaldavo.bean.GoodsObjectCategoryBean;
 import com.jaldavo.util.ToastUtil;
 
 /**
- * Parses the reply into owner.categories and always reports success to the callback, even when
- * parsing throws.
+ * Parses the reply into owner.categories and reports success to the callback; a parse failure
+ * goes to onError.
  */
 class VersionResponseListener implements Response.Listener{
     final CategoryRequester owner;
@@ -37,10 +38,10 @@ class VersionResponseListener implements Response.Listener{
             owner.categories = goodsObjectCategoryBean;
         } catch (Exception e) {
             ToastUtil.showToast(context, "服务器开了个小差，请稍后再试");
+            callback.onError(new ParseError(e));
+            return;
         }
 
-        // After a parse failure owner.categories keeps its earlier value, so the callback gets
-        // that earlier result after the toast.
         callback.onSuccess(owner.categories);
     }
 
