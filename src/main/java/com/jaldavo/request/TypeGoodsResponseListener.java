@@ -3,6 +3,7 @@ package com.jaldavo.request;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.jaldavo.bean.GoodsObjectBean;
@@ -36,10 +37,10 @@ class TypeGoodsResponseListener implements Response.Listener {
             owner.goodsList = goodsListBean;
         } catch (Exception e) {
             ToastUtil.showToast(context, "服务器开了个小差，请稍后再试");
+            callback.onError(new ParseError(e));
+            return;
         }
 
-        // Called even after a parse failure, with the previously stored list or the initial empty
-        // one.
         callback.onSuccess(owner.goodsList);
     }
 }
