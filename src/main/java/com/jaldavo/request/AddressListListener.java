@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.jaldavo.callback.AddressListCallback;
 import com.jaldavo.util.ToastUtil;
@@ -27,8 +28,7 @@ class AddressListListener implements Response.Listener {
     }
 
     /**
-     * On a parse failure a toast is shown, yet onSuccess still fires with the previous
-     * request.result, at first the empty list bean.
+     * On a parse failure a toast is shown and the parse error goes to onError.
      */
     public void parseAddressList(String response) {
         Log.d("TAG", response);
@@ -38,6 +38,8 @@ class AddressListListener implements Response.Listener {
                     response, new AddressListTypeRef(this));
         } catch (Exception e) {
             ToastUtil.showToast(context, "服务器开了个小差，请稍后再试");
+            callback.onError(new ParseError(e));
+            return;
         }
 
         callback.onSuccess(request.result);

@@ -17,8 +17,6 @@ public class AddressListRequest extends BaseRequest {
 
     public AddressListRequest() {
         endpoint = "member/get_member_address?";
-        // Pre-filled so that if the first response fails to parse, the callback receives this
-        // empty list bean.
         result = new BaseListBean<PersonAddressBean>();
     }
 
