@@ -3,6 +3,7 @@ package com.jaldavo.request;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.jaldavo.callback.CartCallback;
 import com.jaldavo.util.ToastUtil;
@@ -26,8 +27,7 @@ class CartListener implements Response.Listener {
     }
 
     /**
-     * On a parse failure a toast is shown, yet onSuccess still fires with the value request.result
-     * already held before this response.
+     * On a parse failure a toast is shown and the parse error goes to onError4.
      */
     public void parseCart(String response) {
         try {
@@ -35,6 +35,8 @@ class CartListener implements Response.Listener {
                     response, new AllLogTypeReference(this));
         } catch (Exception e) {
             ToastUtil.showToast(context, "服务器开了个小差，请稍后再试");
+            callback.onError4(new ParseError(e));
+            return;
         }
 
         callback.onSuccess(request.result);
