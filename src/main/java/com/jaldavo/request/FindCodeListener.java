@@ -27,20 +27,19 @@ class FindCodeListener implements Response.Listener<String> {
     }
 
     /**
-     * Starts from an empty bean, so if parsing throws, onSuccess still gets a non-null empty
-     * BaseObjectBean after the toast.
+     * Starts from an empty bean, but if parsing throws, onSuccess is not called after the toast.
      */
     public void handleResponse(String response){
+        // Logged before parsing, so the raw response is written whether or not parsing succeeds.
+        Log.d("TAG", "------requestGetFindCode------" + response);
         BaseObjectBean result = new BaseObjectBean();
         try {
             result = (BaseObjectBean) JSON.parseObject(response,
                     new FindCodeTypeReference(this));
         } catch (Exception localException) {
             ToastUtil.show(this.paramContext, "服务器开了个小差，请稍后再试");
+            return;
         }
-        // Logging sits after the try block, so the raw response is written whether or not parsing
-        // succeeded.
-        Log.d("TAG", "------requestGetFindCode------" + response);
         this.paramRequestCallback.onSuccess(result);
     }
 }
