@@ -27,8 +27,7 @@ class FriendshipListener implements Response.Listener {
     }
 
     /**
-     * On a parse failure a toast is shown, yet onSuccess still fires with the previous
-     * request.result, at first the empty bean.
+     * On a parse failure a toast is shown and onSuccess is not called.
      */
     public void parseFriendship(String response) {
         Log.d("TAGS", response);
@@ -38,6 +37,7 @@ class FriendshipListener implements Response.Listener {
                     response, new FriendshipTypeRef(this));
         } catch (Exception e) {
             ToastUtil.showToast(context, "服务器开了个小差，请稍后再试");
+            return;
         }
 
         callback.onSuccess(request.result);

@@ -20,8 +20,6 @@ public class FriendshipRequest extends BaseRequest {
      */
     public FriendshipRequest() {
         endpoint = "member/get_member_friendship?";
-        // Pre-filled so that if the first response fails to parse, the callback receives this
-        // empty bean.
         result = new BaseObjectBean<PersonalDataFriendBean>();
     }
 
