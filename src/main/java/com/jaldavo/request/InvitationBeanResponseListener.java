@@ -25,7 +25,7 @@ class InvitationBeanResponseListener implements Response.Listener {
     }
 
     public void handleInvitationBean (String responseString) {
-        // A fresh empty bean means a thrown parse still passes an object to onInvitationCodeSubmitted.
+        // A thrown parse only shows the toast; onInvitationCodeSubmitted is not called.
         // owner.invitationCode is never touched here.
         InvitationCodeBean code = new InvitationCodeBean();
         try {
@@ -33,6 +33,7 @@ class InvitationBeanResponseListener implements Response.Listener {
             code = gson.fromJson(responseString, InvitationCodeBean.class);
         } catch (Exception e) {
             ToastUtil.showToast(context,"服务器开了个小差，请稍后再试");
+            return;
         }
 
         callback.onInvitationCodeSubmitted(code);
