@@ -33,10 +33,9 @@ class InvitationInfoResponseListener implements Response.Listener {
             request.result = JSON.parseObject(response,UserInvitationBean.class);
         } catch (Exception e) {
             ToastUtil.show(context, "服务器开了个小差，请稍后再试");
+            return;
         }
 
-        // Called whether or not parsing worked. After a failure the caller gets the old value once
-        // the toast is shown.
         callback.onSuccess(request.result);
     }
 
