@@ -631,7 +631,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
         com.android.volley.toolbox.ImageLoader img = ImageLoaderUtil.getImageLoader();
         img.get(data.getImg(), listener, 0, 0);
         imageLoader = ImageLoaderUtil.getImageLoader();
-        imageLoader.get(data.getImg(), new UserImageSaveListener2(this));
+        imageLoader.get(data.getImg(), new UserImageSaveListener(this));
 
     }
 
@@ -662,7 +662,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
         com.android.volley.toolbox.ImageLoader img = ImageLoaderUtil.getImageLoader();
         img.get(data.getImg(), listener, 0, 0);
         imageLoader = ImageLoaderUtil.getImageLoader();
-        imageLoader.get(data.getImg(), new UserImageSaveListener3(this));
+        imageLoader.get(data.getImg(), new UserImageSaveListener(this));
 
     }
 
