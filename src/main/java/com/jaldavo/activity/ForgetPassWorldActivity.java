@@ -16,7 +16,7 @@ import com.jaldavo.callback.BaseObjectCallback38;
 import com.jaldavo.callback.RegisterCallback;
 import com.jaldavo.request.RegisterRequest;
 import com.jaldavo.request.SmsCodeApi;
-import com.jaldavo.util.ActivityUtil2;
+import com.jaldavo.util.InputUtil;
 import com.jaldavo.util.PhoneUtils;
 import com.jaldavo.util.ToastUtil;
 
@@ -87,12 +87,12 @@ public class ForgetPassWorldActivity extends BaseActivity implements View.OnClic
                     ToastUtil.show(this, "您设置的密码中包含非法字符");
                     return;
                 }
-                password = ActivityUtil2.randomString(6) + password + ActivityUtil2.randomString(6);
+                password = InputUtil.randomString(6) + password + InputUtil.randomString(6);
                 password = Base64.encodeToString(password.getBytes(), Base64.NO_WRAP);
                 registerRequest.resetPassword(this, phone, password, code, this);
                 break;
         }
-        ActivityUtil2.hideSoftInput(this);
+        InputUtil.hideSoftInput(this);
     }
 
     /** Reply to the SMS code request: sent (1) or why not. */

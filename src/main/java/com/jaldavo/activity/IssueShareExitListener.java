@@ -2,7 +2,7 @@ package com.jaldavo.activity;
 
 import android.content.DialogInterface;
 
-import com.jaldavo.util.ActivityUtil2;
+import com.jaldavo.util.InputUtil;
 
 /**
  *  退出
@@ -18,7 +18,7 @@ class IssueShareExitListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
            // Exit choice; this activity is finished explicitly after finishAll returns.
-           ActivityUtil2.finishAll(activity);
+           InputUtil.finishAll(activity);
             activity.finish();
 
     }

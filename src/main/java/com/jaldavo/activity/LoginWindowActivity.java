@@ -44,7 +44,7 @@ import com.jaldavo.request.MobileLoginApi;
 import com.jaldavo.request.PushTokenRequester;
 import com.jaldavo.request.QQLoginRequest;
 import com.jaldavo.request.SendCodeRequest;
-import com.jaldavo.util.ActivityUtil2;
+import com.jaldavo.util.InputUtil;
 import com.jaldavo.util.PhoneUtils;
 import com.jaldavo.util.PreferenceUtil;
 import com.jaldavo.util.ToastUtil;
@@ -322,7 +322,7 @@ public class LoginWindowActivity extends Activity implements View.OnClickListene
                     } else {
                         String code = smsInput.getText().toString();
                         codeLoginRequest.loginByMobile(phone, code, this, this);
-                        ActivityUtil2.hideSoftInput(this);
+                        InputUtil.hideSoftInput(this);
                     }
                 } else {
 
@@ -345,7 +345,7 @@ public class LoginWindowActivity extends Activity implements View.OnClickListene
                                     return;
                                 } else {
                                     if (password.matches("[a-zA-Z0-9]*")) {
-                                        password = ActivityUtil2.randomString(6) + password + ActivityUtil2.randomString(6);
+                                        password = InputUtil.randomString(6) + password + InputUtil.randomString(6);
                                         byte[] messageBy = password.getBytes();
                                         password = Base64.encodeToString(messageBy, Base64.DEFAULT);
                                         if (!account.equals("") && !password.equals("")) {
@@ -402,7 +402,7 @@ public class LoginWindowActivity extends Activity implements View.OnClickListene
                 break;
 
         }
-        ActivityUtil2.hideSoftInput(this);
+        InputUtil.hideSoftInput(this);
     }
 
     private void loginWithWechat() {
@@ -476,7 +476,7 @@ public class LoginWindowActivity extends Activity implements View.OnClickListene
     }
 
     public void back(View v) {
-        ActivityUtil2.hideSoftInput(this);
+        InputUtil.hideSoftInput(this);
         onBackPressed();
     }
 

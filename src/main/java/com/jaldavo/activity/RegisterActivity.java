@@ -37,7 +37,7 @@ import com.jaldavo.request.RegisterRequest;
 import com.jaldavo.request.SmsCodeApi;
 import com.jaldavo.fragment.UserFragment;
 import com.jaldavo.util.ActivityUtil;
-import com.jaldavo.util.ActivityUtil2;
+import com.jaldavo.util.InputUtil;
 import com.jaldavo.util.PhoneUtils;
 import com.jaldavo.util.PreferenceUtil;
 import com.jaldavo.util.ToastUtil;
@@ -168,7 +168,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     passwordEdit.setText("");
                     return;
                 }
-                password = ActivityUtil2.randomString(6) + password + ActivityUtil2.randomString(6);
+                password = InputUtil.randomString(6) + password + InputUtil.randomString(6);
                 password = Base64.encodeToString(password.getBytes(), Base64.NO_WRAP);
                 Log.d("TAG", " -之前 - >" + phone);
                 // 已发送过验证码后, 清空按钮不可再点
@@ -212,7 +212,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 break;
             }
         }
-        ActivityUtil2.hideSoftInput(this);
+        InputUtil.hideSoftInput(this);
     }
 
     /**
@@ -322,7 +322,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             if (bean.getStatus() == 1) {
                 // 注册成功，自动登录
                 loginApi = new LoginApi();
-                encodedCode = ActivityUtil2.randomString(6) + encodedCode + ActivityUtil2.randomString(6);
+                encodedCode = InputUtil.randomString(6) + encodedCode + InputUtil.randomString(6);
                 encodedCode = Base64.encodeToString(encodedCode.getBytes(), Base64.DEFAULT);
                 login(phone, encodedCode);
 

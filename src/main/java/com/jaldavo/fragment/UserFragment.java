@@ -71,7 +71,7 @@ import com.jaldavo.request.PersonalDataRequest;
 import com.jaldavo.newapk.activity.MyEnvelopeActivity;
 import com.jaldavo.newapk.activity.RechargeNewActivity;
 import com.jaldavo.util.ActivityUtil;
-import com.jaldavo.util.ActivityUtil2;
+import com.jaldavo.util.InputUtil;
 import com.jaldavo.util.ImageLoaderUtil;
 import com.jaldavo.util.PhoneUtils;
 import com.jaldavo.util.PreferenceUtil;
@@ -376,7 +376,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
                     if (!TextUtils.isEmpty(phoneNumber)) {
                         String smsCode = smsInput.getText().toString();
                         phoneLoginService.loginByMobile(phoneNumber, smsCode, this, r());
-                        ActivityUtil2.overrideTransition(r());
+                        InputUtil.overrideTransition(r());
                     } else {
                         ToastUtil.showToast(r(), "手机号码不能为空");
                         break;
@@ -401,14 +401,14 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
                         ToastUtil.showToast(r(), "您设置的密码中包含非法字符");
                         break;
                     } else {
-                        passwordText = ActivityUtil2.randomString(6) + passwordText
-                            + ActivityUtil2.randomString(6);
+                        passwordText = InputUtil.randomString(6) + passwordText
+                            + InputUtil.randomString(6);
                         passwordText = Base64.encodeToString(passwordText.getBytes(), Base64.DEFAULT);
                         startLogin(accountText, passwordText);
                     }
                 }
                 if (r() != null) {
-                    ActivityUtil2.overrideTransition(r());
+                    InputUtil.overrideTransition(r());
                 }
                 break;
             case R.id.btn_password_login:
@@ -434,11 +434,11 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
                 break;
             case R.id.forget_pswd:
                 a(new Intent(r(), ForgetPassWorldActivity.class));
-                ActivityUtil2.overrideTransition(r());
+                InputUtil.overrideTransition(r());
                 break;
             case R.id.btn_phone_register:
                 a(new Intent(r(), RegisterActivity.class));
-                ActivityUtil2.overrideTransition(r());
+                InputUtil.overrideTransition(r());
                 break;
             case R.id.img_qq:
 

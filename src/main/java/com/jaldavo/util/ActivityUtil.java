@@ -6,7 +6,7 @@ import com.jaldavo.ActivityStack;
 
 /**
  * Registers a screen in ActivityStack, once: AppStart and GuideActivity look screens up there and
- * ActivityUtil2.finishAll closes them. Callers call it under several names, often twice.
+ * InputUtil.finishAll closes them. Callers call it under several names, often twice.
  */
 public class ActivityUtil {
 

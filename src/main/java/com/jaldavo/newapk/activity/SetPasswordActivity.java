@@ -14,7 +14,7 @@ import com.jaldavo.activity.LoadingActivity;
 import com.jaldavo.bean.BaseObjectBean;
 import com.jaldavo.callback.BaseObjectCallback23;
 import com.jaldavo.request.SetPasswordRequest;
-import com.jaldavo.util.ActivityUtil2;
+import com.jaldavo.util.InputUtil;
 import com.jaldavo.util.PreferenceUtil;
 import com.jaldavo.util.ToastUtil;
 
@@ -88,7 +88,7 @@ public class SetPasswordActivity extends LoadingActivity implements BaseObjectCa
 				ToastUtil.show(SetPasswordActivity.this,"密码不一致,请重新输入");
 				return;
 			}
-				newPassword = ActivityUtil2.randomString(6)+ newPassword + ActivityUtil2.randomString(6);
+				newPassword = InputUtil.randomString(6)+ newPassword + InputUtil.randomString(6);
 				newPassword = Base64.encodeToString(newPassword.getBytes(),Base64.NO_WRAP);
 				confirmPassword=newPassword;
 				String secret_uid = PreferenceUtil.getString(SetPasswordActivity.this, "secret_uid");

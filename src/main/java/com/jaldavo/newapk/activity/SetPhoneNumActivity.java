@@ -19,7 +19,7 @@ import com.jaldavo.callback.BaseObjectCallback26;
 import com.jaldavo.request.SaveMobilePhoneRequest;
 import com.jaldavo.request.SendModPasswordCodeRequest;
 import com.jaldavo.util.ActivityUtil;
-import com.jaldavo.util.ActivityUtil2;
+import com.jaldavo.util.InputUtil;
 import com.jaldavo.util.PreferenceUtil;
 import com.jaldavo.util.ToastUtil;
 
@@ -73,7 +73,7 @@ public class SetPhoneNumActivity extends LoadingActivity implements
 			switch (v.getId()) {
 
 			case R.id.back:
-				ActivityUtil2.hideSoftKeyboard(this);
+				InputUtil.hideSoftKeyboard(this);
 				finish();
 				break;
 
@@ -96,7 +96,7 @@ public class SetPhoneNumActivity extends LoadingActivity implements
 					bindPhoneRequest.saveMobilePhone(uid, code, phoneNum,
 							secret_uid, this, this);
 
-					ActivityUtil2.hideSoftKeyboard(this);
+					InputUtil.hideSoftKeyboard(this);
 					finish();
 				} else {
 					ToastUtil.show(this, "请输入正确的验证码");

@@ -13,7 +13,7 @@ import com.jaldavo.bean.BaseObjectBean;
 import com.jaldavo.bean.BeanLogin;
 import com.jaldavo.callback.BaseObjectCallback30;
 import com.jaldavo.request.UpdatePasswordRequest;
-import com.jaldavo.util.ActivityUtil2;
+import com.jaldavo.util.InputUtil;
 import com.jaldavo.util.PreferenceUtil;
 import com.jaldavo.util.ToastUtil;
 
@@ -92,12 +92,12 @@ public class UpdatePwdActivity extends LoadingActivity implements
 				ToastUtil.show(UpdatePwdActivity.this, "密码不一致,请重新输入");
 				return;
 			} else {
-				oldPassword = ActivityUtil2.randomString(6) + oldPassword
-						+ ActivityUtil2.randomString(6);
+				oldPassword = InputUtil.randomString(6) + oldPassword
+						+ InputUtil.randomString(6);
 				oldPassword = Base64.encodeToString(oldPassword.getBytes(),
 						Base64.NO_WRAP);
-				newPassword = ActivityUtil2.randomString(6) + newPassword
-						+ ActivityUtil2.randomString(6);
+				newPassword = InputUtil.randomString(6) + newPassword
+						+ InputUtil.randomString(6);
 				newPassword = Base64.encodeToString(newPassword.getBytes(),
 						Base64.NO_WRAP);
 

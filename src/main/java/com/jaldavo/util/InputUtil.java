@@ -9,7 +9,7 @@ import com.jaldavo.ActivityStack;
 
 import java.util.Random;
 
-public class ActivityUtil2 {
+public class InputUtil {
 
 	private static final String CHARS = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
 	private static final Random random = new Random();
