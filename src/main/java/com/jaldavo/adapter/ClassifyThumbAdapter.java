@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Shows one thumbnail and name per category; addClassify appends, so entries accumulate.
  */
-public class ClassifyAdapter2 extends BaseAdapter {
+public class ClassifyThumbAdapter extends BaseAdapter {
 
     private List<BeanClassfy> classifies = new ArrayList<>();
     private LayoutInflater inflater;
@@ -30,7 +30,7 @@ public class ClassifyAdapter2 extends BaseAdapter {
         return getClassify(position);
     }
 
-    public ClassifyAdapter2(Context context) {
+    public ClassifyThumbAdapter(Context context) {
         this.inflater = LayoutInflater.from(context);
         imageLoader = ImageLoaderUtil.getImageLoader();
     }
