@@ -325,7 +325,7 @@ public class WinListAdapter extends BaseAdapter implements
 			holder.countdownView.a(countdownTime);
 			// The end listener captures this holder and position at bind time.
 			holder.countdownView
-					.setOnCountdownEndListener(new CountdownEndListener2(this,
+					.setOnCountdownEndListener(new WinCountdownEndListener(this,
 							holder, position));
 			break;
 		case 2:

@@ -10,12 +10,12 @@ import com.jaldavo.request.WinMemberInfoRequest;
  * Runs when a row's countdown view ends. It hides the view and requests winner info for the bound
  * position. The reply arrives in onSuccessWithValue.
  */
-class CountdownEndListener2 implements CountdownView.OnCountdownEndListener {
+class WinCountdownEndListener implements CountdownView.OnCountdownEndListener {
     final WinListAdapter list;
     final WinListAdapter.WinViewHolder holder;
     final int position;
 
-    CountdownEndListener2(WinListAdapter list, WinListAdapter.WinViewHolder holder, int position) {
+    WinCountdownEndListener(WinListAdapter list, WinListAdapter.WinViewHolder holder, int position) {
         this.list = list;
         this.holder = holder;
         this.position = position;
