@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 
 import com.jaldavo.R;
-import com.jaldavo.adapter.FragmentListPagerAdapter2;
+import com.jaldavo.adapter.SesameSeedsPagerAdapter;
 import com.jaldavo.customview.VerticalViewPager;
 import com.jaldavo.fragment.SesameFragment;
 import com.jaldavo.fragment.SesameTvFragment;
@@ -22,7 +22,7 @@ public class SesameSeedsActivity extends FragmentActivity {
 	
 	private ArrayList<Fragment> fragments;
 	
-	private FragmentListPagerAdapter2 pagerAdapter;
+	private SesameSeedsPagerAdapter pagerAdapter;
 	
 
 	@Override
@@ -39,7 +39,7 @@ public class SesameSeedsActivity extends FragmentActivity {
 		fragments.add(sesameTvFragment);
 		
 		FragmentManager  fragmentManager = getSupportFragmentManager();
-		pagerAdapter= new FragmentListPagerAdapter2(fragmentManager, fragments);
+		pagerAdapter= new SesameSeedsPagerAdapter(fragmentManager, fragments);
 		
 		viewPager= (VerticalViewPager) findViewById(R.id.vp_vertical);
 		viewPager.setVerticalScrollBarEnabled(true);

@@ -8,10 +8,10 @@ import com.jaldavo.customview.FragmentListPagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentListPagerAdapter2 extends FragmentListPagerAdapter {
+public class SesameSeedsPagerAdapter extends FragmentListPagerAdapter {
     private List<Fragment> fragments;
 
-    public FragmentListPagerAdapter2(FragmentManager supportFragmentManager) {
+    public SesameSeedsPagerAdapter(FragmentManager supportFragmentManager) {
         super(supportFragmentManager);
         this.fragments = new ArrayList<>();
     }
@@ -20,7 +20,7 @@ public class FragmentListPagerAdapter2 extends FragmentListPagerAdapter {
      * Keeps the same list that is passed to the superclass, so getItem and getCount read the
      * caller's list.
      */
-    public FragmentListPagerAdapter2(FragmentManager supportFragmentManager, List<Fragment> fragments) {
+    public SesameSeedsPagerAdapter(FragmentManager supportFragmentManager, List<Fragment> fragments) {
         super(supportFragmentManager, fragments);
         this.fragments = fragments;
     }
