@@ -10,11 +10,11 @@ import com.jaldavo.bean.GoodsCategoryBean;
  * stands when the tap happens.
  */
 class AddListClickListener implements View.OnClickListener {
-    final GoodsCategoryAdapter2 adapter;
-    final GoodsCategoryAdapter2.ViewHolder holder;
+    final ClassifyGoodsAdapter adapter;
+    final ClassifyGoodsAdapter.ViewHolder holder;
     final int position;
 
-    AddListClickListener(GoodsCategoryAdapter2 adapter, GoodsCategoryAdapter2.ViewHolder holder, int position) {
+    AddListClickListener(ClassifyGoodsAdapter adapter, ClassifyGoodsAdapter.ViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;

@@ -6,9 +6,9 @@ import android.view.View;
  * Click handler that consumes the tap and does nothing.
  */
 class EmptyClickListener implements View.OnClickListener {
-    final GoodsCategoryAdapter2 adapter;
+    final ClassifyGoodsAdapter adapter;
 
-    EmptyClickListener(GoodsCategoryAdapter2 adapter) {
+    EmptyClickListener(ClassifyGoodsAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -16,7 +16,7 @@ import com.android.volley.VolleyError;
 import com.jaldavo.R;
 import com.jaldavo.activity.GoodsDetailActivity;
 import com.jaldavo.activity.LoginWindowActivity;
-import com.jaldavo.adapter.GoodsCategoryAdapter2;
+import com.jaldavo.adapter.ClassifyGoodsAdapter;
 import com.jaldavo.bean.BaseObjectBean;
 import com.jaldavo.bean.GoodsCategoryBean;
 import com.jaldavo.bean.GoodsObjectCategoryBean;
@@ -38,9 +38,9 @@ import com.jaldavo.view.refresh.PtrClassicFrameLayout;
  * Goods list for one category and sort order, with paging, pull-to-refresh and add-to-list.
  */
 public class ClassfyFragment extends BaseFragment implements AdapterView.OnItemClickListener,
-		GoodsCategoryAdapter2.AddToCartListener, GoodsCategoryAdapter2.ItemClickListener, MessageCountCallback,
+		ClassifyGoodsAdapter.AddToCartListener, ClassifyGoodsAdapter.ItemClickListener, MessageCountCallback,
 		BaseObjectCallback40,NetErrorView.OnReloadListener {
-	private GoodsCategoryAdapter2 goodsAdapter;
+	private ClassifyGoodsAdapter goodsAdapter;
 	String sortType = "";// 排序类型
 	String categoryId = "0";// 分类id
 	/**
@@ -125,7 +125,7 @@ public class ClassfyFragment extends BaseFragment implements AdapterView.OnItemC
 		// The error view doubles as the empty view, so it shows whenever the adapter holds no
 		// items.
 		listView.setEmptyView(netErrorView);
-		goodsAdapter = new GoodsCategoryAdapter2(q(),this);
+		goodsAdapter = new ClassifyGoodsAdapter(q(),this);
 		goodsAdapter.setClickListener(this);
 		listView.setAdapter(goodsAdapter);
 		listView.setOnItemClickListener(this);
@@ -279,7 +279,7 @@ public class ClassfyFragment extends BaseFragment implements AdapterView.OnItemC
 		}
 		if (goodsAdapter!=null){
 			listView.setOnItemClickListener(null);
-			goodsAdapter.setClickListener((GoodsCategoryAdapter2.ItemClickListener)null);
+			goodsAdapter.setClickListener((ClassifyGoodsAdapter.ItemClickListener)null);
 			goodsAdapter.release();
 			goodsAdapter=null;
 		}

@@ -25,7 +25,7 @@ import java.util.List;
  * List adapter for goods rows. Each row's views are looked up once and kept in a ViewHolder stored
  * as the row's tag.
  */
-public class GoodsCategoryAdapter2 extends BaseAdapter {
+public class ClassifyGoodsAdapter extends BaseAdapter {
 	ItemClickListener clickListener;
 	AddToCartListener addListener;
 	private LayoutInflater inflater = null;
@@ -39,7 +39,7 @@ public class GoodsCategoryAdapter2 extends BaseAdapter {
 	/**
 	 * This constructor sets animateEnabled but leaves addListener and context unset.
 	 */
-	public GoodsCategoryAdapter2(Context context, boolean animateEnabled) {
+	public ClassifyGoodsAdapter(Context context, boolean animateEnabled) {
 		inflater = LayoutInflater.from(context);
 		imageLoader = ImageLoaderUtil.getImageLoader();
 		resources = context.getResources();
@@ -80,7 +80,7 @@ public class GoodsCategoryAdapter2 extends BaseAdapter {
 	/**
 	 * animateEnabled keeps its default of true here, so add taps also reach addListener.
 	 */
-	public GoodsCategoryAdapter2(Context context, AddToCartListener addListener) {
+	public ClassifyGoodsAdapter(Context context, AddToCartListener addListener) {
 		inflater = LayoutInflater.from(context);
 		imageLoader = ImageLoaderUtil.getImageLoader();
 		resources = context.getResources();
