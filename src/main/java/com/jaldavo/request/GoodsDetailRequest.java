@@ -25,9 +25,9 @@ public class GoodsDetailRequest extends BaseRequest {
         StringRequest request = new StringRequest(
                 requestUrl,
                 //请求成功的回调
-                new GoodsDetailResponseListener2(this, context, listener),
+                new PkGoodsDetailResponseListener(this, context, listener),
                 //请求出错时的回调
-                new GoodsDetailErrorListener2(this, listener));
+                new PkGoodsDetailErrorListener(this, listener));
         request.setRetryPolicy(new DefaultRetryPolicy(10000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

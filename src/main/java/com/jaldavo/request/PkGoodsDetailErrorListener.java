@@ -6,12 +6,12 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.jaldavo.callback.BaseObjectCallback16;
 
-class GoodsDetailErrorListener2 implements  Response.ErrorListener
+class PkGoodsDetailErrorListener implements  Response.ErrorListener
 {
     final GoodsDetailRequest owner;
     final BaseObjectCallback16 listener;
 
-    GoodsDetailErrorListener2(GoodsDetailRequest a1, BaseObjectCallback16 baseCallback16)
+    PkGoodsDetailErrorListener(GoodsDetailRequest a1, BaseObjectCallback16 baseCallback16)
     {
         owner = a1;
         listener = baseCallback16;

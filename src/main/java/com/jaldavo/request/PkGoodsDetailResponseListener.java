@@ -9,13 +9,13 @@ import com.android.volley.Response;
 import com.jaldavo.callback.BaseObjectCallback16;
 import com.jaldavo.util.ToastUtil;
 
-class GoodsDetailResponseListener2 implements Response.Listener {
+class PkGoodsDetailResponseListener implements Response.Listener {
 
     final GoodsDetailRequest owner;
     final Context context;
     final BaseObjectCallback16 listener;
 
-    GoodsDetailResponseListener2(GoodsDetailRequest a1, Context context1, BaseObjectCallback16 baseCallback16) {
+    PkGoodsDetailResponseListener(GoodsDetailRequest a1, Context context1, BaseObjectCallback16 baseCallback16) {
         owner = a1;
         context = context1;
         listener = baseCallback16;
@@ -29,7 +29,7 @@ class GoodsDetailResponseListener2 implements Response.Listener {
     public void handleResponse(String s) {
         Log.e("TAG", s);
         try {
-            owner.result = JSON.parseObject(s, new GoodsDetailTypeReference(this));
+            owner.result = JSON.parseObject(s, new PkGoodsDetailTypeReference(this));
         } catch (Exception e) {
             ToastUtil.showMessage(context, "服务器开了个小差，请稍后再试");
             listener.onGoodsDetailError(new ParseError(e));

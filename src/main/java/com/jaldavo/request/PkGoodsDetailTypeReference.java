@@ -4,11 +4,11 @@ import com.alibaba.fastjson.TypeReference;
 import com.jaldavo.bean.BaseObjectBean;
 import com.jaldavo.bean.GoodsDetailBean;
 
-class GoodsDetailTypeReference extends TypeReference<BaseObjectBean<GoodsDetailBean>> {
+class PkGoodsDetailTypeReference extends TypeReference<BaseObjectBean<GoodsDetailBean>> {
 		
-		final GoodsDetailResponseListener2 owner;
+		final PkGoodsDetailResponseListener owner;
 		
-		GoodsDetailTypeReference(GoodsDetailResponseListener2 a1)
+		PkGoodsDetailTypeReference(PkGoodsDetailResponseListener a1)
 	    {
 	        owner = a1;
 	    }
