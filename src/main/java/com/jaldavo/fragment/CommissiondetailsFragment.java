@@ -20,7 +20,7 @@ import com.jaldavo.R;
 import com.jaldavo.bean.InvitationCodeBean;
 import com.jaldavo.bean.UserInvitationBean;
 import com.jaldavo.callback.InvitationCodeCallback;
-import com.jaldavo.callback.InvitationCodeCallback2;
+import com.jaldavo.callback.InvitationCodeLoadCallback;
 import com.jaldavo.callback.UserInvitationCallback;
 import com.jaldavo.request.InvitationCodeRequester;
 import com.jaldavo.request.InvitationInfoRequest;
@@ -35,7 +35,7 @@ import com.umeng.socialize.utils.ShareBoardlistener;
  * Shows the user's invitation commission summary and share QR code, and lets a new user submit an
  * invitation code. Results arrive through the three callback interfaces this class implements.
  */
-public class CommissiondetailsFragment extends BaseFragment implements UserInvitationCallback, InvitationCodeCallback,InvitationCodeCallback2 {
+public class CommissiondetailsFragment extends BaseFragment implements UserInvitationCallback, InvitationCodeCallback,InvitationCodeLoadCallback {
     private View rootView;
     private TextView tipText;
     private LinearLayout inviteLayout;

@@ -3,7 +3,7 @@ package com.jaldavo.fragment;
 import android.content.Context;
 import android.view.View;
 
-import com.jaldavo.callback.InvitationCodeCallback2;
+import com.jaldavo.callback.InvitationCodeLoadCallback;
 
 /**
  * Shows the overlay layer and requests the invitation code with an empty code string and type 1.
@@ -18,10 +18,10 @@ class CommissiondetailsLoadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         commissiondetailsFragment.slayerLayout.setVisibility(View.VISIBLE);
-        // The fragment must implement InvitationCodeCallback2, or the cast throws. The overlay
+        // The fragment must implement InvitationCodeLoadCallback, or the cast throws. The overlay
         // stays visible until CommissiondetailsHideClickListener closes it.
         commissiondetailsFragment.dataModel.requestInvitationCode(commissiondetailsFragment.uid, "", 1
-                , (InvitationCodeCallback2) commissiondetailsFragment,
+                , (InvitationCodeLoadCallback) commissiondetailsFragment,
                 (Context) commissiondetailsFragment.getActivity());
     }
 }

@@ -17,7 +17,7 @@ public class InvitationCodeRequester extends BaseRequest{
      * The overloads differ only by callback type, so the argument's static type picks the
      * listeners. An uncast null callback is ambiguous and won't compile.
      */
-    public void requestInvitationCode(String uid, String yaoqing_code, int step, com.jaldavo.callback.InvitationCodeCallback2 callback, Context context) {
+    public void requestInvitationCode(String uid, String yaoqing_code, int step, com.jaldavo.callback.InvitationCodeLoadCallback callback, Context context) {
         requestQueue = ImageLoaderUtil.getRequestQueue();
         // Both overloads build the same URL. For example, uid "7", code "AB" and step 1 end it
         // with "&uid=7&yaoqing=AB&step=1".

@@ -6,14 +6,14 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error side of the InvitationCodeCallback2 overload. It logs, then calls onInvitationCodeError.
+ * Error side of the InvitationCodeLoadCallback overload. It logs, then calls onInvitationCodeError.
  */
 class InvitationErrorListener implements Response.ErrorListener {
     final InvitationCodeRequester owner;
 
-    final com.jaldavo.callback.InvitationCodeCallback2 callback;
+    final com.jaldavo.callback.InvitationCodeLoadCallback callback;
 
-    InvitationErrorListener(InvitationCodeRequester owner, com.jaldavo.callback.InvitationCodeCallback2 callback) {
+    InvitationErrorListener(InvitationCodeRequester owner, com.jaldavo.callback.InvitationCodeLoadCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }

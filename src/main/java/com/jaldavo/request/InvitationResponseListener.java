@@ -10,9 +10,9 @@ import com.jaldavo.util.ToastUtil;
 class InvitationResponseListener implements Response.Listener {
     final InvitationCodeRequester owner;
     final Context context;
-    final com.jaldavo.callback.InvitationCodeCallback2 callback;
+    final com.jaldavo.callback.InvitationCodeLoadCallback callback;
 
-    InvitationResponseListener(InvitationCodeRequester owner, Context context, com.jaldavo.callback.InvitationCodeCallback2 callback) {
+    InvitationResponseListener(InvitationCodeRequester owner, Context context, com.jaldavo.callback.InvitationCodeLoadCallback callback) {
         this.owner = owner;
         this.context = context;
         this.callback = callback;

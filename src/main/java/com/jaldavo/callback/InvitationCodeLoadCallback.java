@@ -6,7 +6,7 @@ import com.jaldavo.bean.InvitationCodeBean;
 /**
  * onInvitationCodeLoaded gets the InvitationCodeBean, and onInvitationCodeError gets the VolleyError.
  */
-public interface InvitationCodeCallback2 {
+public interface InvitationCodeLoadCallback {
 	void onInvitationCodeLoaded(InvitationCodeBean invitationCodeBean);
 	void onInvitationCodeError(VolleyError error);
 }
