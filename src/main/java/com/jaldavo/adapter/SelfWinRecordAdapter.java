@@ -220,7 +220,7 @@ public class SelfWinRecordAdapter extends BaseAdapter {
         viewHolder.goodsStateView.setTag(bean);
         viewHolder.goodsStateView.setOnClickListener(new WinRecordClickListener2(this));
         viewHolder.winImage.setTag(bean);
-        viewHolder.winImage.setOnClickListener(new JPushWinClickListener2(this));
+        viewHolder.winImage.setOnClickListener(new SelfWinJPushWinClickListener(this));
         return convertView;
     }
 

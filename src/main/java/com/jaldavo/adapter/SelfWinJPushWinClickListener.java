@@ -12,11 +12,11 @@ import com.jaldavo.util.ActivityAnimUtil;
 /**
  * 打开极光推送中奖页面
  */
-class JPushWinClickListener2 implements View.OnClickListener {
+class SelfWinJPushWinClickListener implements View.OnClickListener {
 
 	final SelfWinRecordAdapter adapter;
 	
-	JPushWinClickListener2(SelfWinRecordAdapter adapter) {
+	SelfWinJPushWinClickListener(SelfWinRecordAdapter adapter) {
 		this.adapter = adapter;
 	}
 	@Override
