@@ -218,7 +218,7 @@ public class SelfWinRecordAdapter extends BaseAdapter {
         viewHolder.goodsOutDateView.setOnClickListener(new WinRecordGoodsClickListener(this));
         viewHolder.winnerView.setOnClickListener(new PersonalDataClickListener(this));
         viewHolder.goodsStateView.setTag(bean);
-        viewHolder.goodsStateView.setOnClickListener(new WinRecordClickListener2(this));
+        viewHolder.goodsStateView.setOnClickListener(new SelfWinRecordClickListener(this));
         viewHolder.winImage.setTag(bean);
         viewHolder.winImage.setOnClickListener(new SelfWinJPushWinClickListener(this));
         return convertView;

@@ -12,11 +12,11 @@ import com.jaldavo.bean.WinRecodersBean;
 /**
  * Routes a win record to the sign-in screen or the card-tracking screen, depending on is_card.
  */
-class WinRecordClickListener2 implements View.OnClickListener {
+class SelfWinRecordClickListener implements View.OnClickListener {
 
 	final SelfWinRecordAdapter adapter;
 
-	WinRecordClickListener2(SelfWinRecordAdapter adapter) {
+	SelfWinRecordClickListener(SelfWinRecordAdapter adapter) {
 		this.adapter = adapter;
 	}
 
