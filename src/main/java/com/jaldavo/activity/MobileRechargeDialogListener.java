@@ -37,7 +37,7 @@ class MobileRechargeDialogListener implements View.OnClickListener {
         sureTextView.setOnClickListener(new MobileRechargeDismissListener(this, dialog));
 
         dialog.setContentView(view);
-        dialog.setOnCancelListener(new MobileRechargeCancelListener2(this));
+        dialog.setOnCancelListener(new MobileRechargeDialogCancelListener(this));
         dialog.setCancelable(true);
 
         dialog.show();

@@ -2,10 +2,10 @@ package com.jaldavo.activity;
 
 import android.content.DialogInterface;
 
-class MobileRechargeCancelListener2 implements DialogInterface.OnCancelListener {
+class MobileRechargeDialogCancelListener implements DialogInterface.OnCancelListener {
     final MobileRechargeDialogListener outer;
 
-    MobileRechargeCancelListener2(MobileRechargeDialogListener outer) {
+    MobileRechargeDialogCancelListener(MobileRechargeDialogListener outer) {
         this.outer = outer;
     }
 
