@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import com.android.volley.VolleyError;
 import com.jaldavo.R;
-import com.jaldavo.adapter.RewardDetailAdapter2;
+import com.jaldavo.adapter.InviteFriendRewardAdapter;
 import com.jaldavo.bean.BaseObjectBean;
 import com.jaldavo.bean.RewardDetailBean;
 import com.jaldavo.bean.RewardDetailBeans;
@@ -30,7 +30,7 @@ public class InviteFriendMoreActivity extends BaseActivity implements
 	private NetErrorView netErrorView;
 	private Button shareButton;
 	ListView rewardListView;
-	RewardDetailAdapter2 adapter;
+	InviteFriendRewardAdapter adapter;
 	RewardDetailRequest rewardRequest;
 	String userId;
 	int page = 1;
@@ -64,7 +64,7 @@ public class InviteFriendMoreActivity extends BaseActivity implements
 		// The request is sent before the adapter exists, but Volley delivers its result on the
 		// main thread, so onSuccess cannot run before the next two lines.
 		rewardRequest.requestRewardDetails(userId, page, this, this);
-		adapter = new RewardDetailAdapter2(this, rewardList);
+		adapter = new InviteFriendRewardAdapter(this, rewardList);
 		rewardListView.setAdapter(adapter);
 
 	}

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Adapter for reward detail rows, showing the add time, mobile and jifen of each entry.
  */
-public class RewardDetailAdapter2 extends BaseAdapter {
+public class InviteFriendRewardAdapter extends BaseAdapter {
     private Context context;
     private List<RewardDetailBeans> items;
 
@@ -44,7 +44,7 @@ public class RewardDetailAdapter2 extends BaseAdapter {
      * Stores the caller's list itself, not a copy, so addItems and clearItems change that same
      * list.
      */
-    public RewardDetailAdapter2(Context context, List<RewardDetailBeans> items) {
+    public InviteFriendRewardAdapter(Context context, List<RewardDetailBeans> items) {
         this.context = context;
         this.items = items;
     }
