@@ -8,13 +8,13 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.jaldavo.bean.PacketDescBean;
 import com.jaldavo.callback.PacketDescCallback;
-import com.jaldavo.callback.PacketDescCallback2;
+import com.jaldavo.callback.PacketDescPayCallback;
 import com.jaldavo.util.ImageLoaderUtil;
 
 public class PacketDescApi extends BaseRequest {
 	    
 	/**
-	 * PacketDescListener replaces this on each successful parse.
+	 * PacketDescPayListener replaces this on each successful parse.
 	 */
 	PacketDescBean result = new PacketDescBean();
 	
@@ -25,15 +25,15 @@ public class PacketDescApi extends BaseRequest {
 	
 	/**
 	 * The overload is chosen by the callback's static type; this one reports through
-	 * PacketDescListener.
+	 * PacketDescPayListener.
 	 */
-	public void fetchPacketDesc(String uid,int act_type,PacketDescCallback2 callback,Context context){
+	public void fetchPacketDesc(String uid,int act_type,PacketDescPayCallback callback,Context context){
 		queue = ImageLoaderUtil.getRequestQueue();
 		// act_type is sent under the query key money; e.g. uid "7" and act_type 2 give
 		// "&uid=7&money=2".
 		String url = baseUrl + path + getCommonParams(context) + "&uid=" +uid+"&money="+act_type;
 		Log.e("url", url);
-		StringRequest stringRequest = new StringRequest(url ,new PacketDescListener(this,context,callback),new PacketDescErrorListener(this,callback));
+		StringRequest stringRequest = new StringRequest(url ,new PacketDescPayListener(this,context,callback),new PacketDescPayErrorListener(this,callback));
 		stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000,
 				0, 1.0F)); 
 		ImageLoaderUtil.addToQueue(stringRequest, queue);	
@@ -46,7 +46,7 @@ public class PacketDescApi extends BaseRequest {
 		queue = ImageLoaderUtil.getRequestQueue();
 		String url = baseUrl + path + getCommonParams(context) + "&uid=" +uid+"&money="+act_type;
 		Log.e("url", url);
-		StringRequest stringRequest = new StringRequest(url ,new PacketDescListener2(this,context,callback),new PacketDescErrorListener2(this,callback));
+		StringRequest stringRequest = new StringRequest(url ,new PacketDescListener(this,context,callback),new PacketDescErrorListener(this,callback));
 		stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000,
 				0, 1.0F)); 
 		ImageLoaderUtil.addToQueue(stringRequest, queue);	

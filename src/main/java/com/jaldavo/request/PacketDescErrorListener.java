@@ -2,26 +2,25 @@ package com.jaldavo.request;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.jaldavo.callback.PacketDescCallback2;
+import com.jaldavo.callback.PacketDescCallback;
 
-/**
- * Forwards Volley errors to callback.onError24 without logging them.
- */
+@SuppressWarnings("rawtypes")
 class PacketDescErrorListener implements Response.ErrorListener {
-	final PacketDescCallback2 callback;
-	final PacketDescApi owner;
-; 
 
-	 PacketDescErrorListener(PacketDescApi owner,
-			PacketDescCallback2 callback) { 
+	final PacketDescApi request;
+	final PacketDescCallback callback;
+
+	PacketDescErrorListener(PacketDescApi request,
+			PacketDescCallback callback) {
+		this.request = request;
 		this.callback = callback;
-		this.owner = owner;
 	}
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
-		callback.onError24(error);
-
+		// Passes the Volley error straight to the callback; unlike the other error listeners here,
+		// nothing is logged first.
+		callback.onError25(error);
 	}
 
 }

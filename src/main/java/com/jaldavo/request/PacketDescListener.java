@@ -2,44 +2,47 @@ package com.jaldavo.request;
 
 import android.content.Context;
 
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.jaldavo.bean.PacketDescBean;
-import com.jaldavo.callback.PacketDescCallback2;
+import com.jaldavo.callback.PacketDescCallback;
 import com.jaldavo.util.ToastUtil;
 
-/**
- * Parses with Gson into PacketDescBean, then calls onSuccess only when the parse succeeds.
- */
+@SuppressWarnings("rawtypes")
 class PacketDescListener implements Response.Listener {
-		
-	
-	public void parsePacketDesc(String response) {
-		
-		Gson gson = new Gson();
-		try {
-			owner.result = gson.fromJson(response, PacketDescBean.class);
-		} catch (Exception e) {
-			ToastUtil.show(context, "服务器开了个小差，请稍后再试");
-			return;
-		}
-		// Reached only when parsing succeeded.
-		callback.onSuccess(owner.result);
-	}
 
-	final PacketDescCallback2 callback;
+	final PacketDescApi request;
 	final Context context;
-	final PacketDescApi owner;  
+	final PacketDescCallback callback;
 
-	 PacketDescListener(PacketDescApi owner,
-			Context context, PacketDescCallback2 callback) {
+	PacketDescListener(PacketDescApi request, Context context,
+			PacketDescCallback callback) {
+		this.request = request;
 		this.context = context;
 		this.callback = callback;
-		this.owner=owner;
 	}
 
 	@Override
-	public void onResponse(Object response) {
-		parsePacketDesc((String) response);
-	} 
+	public void onResponse(Object t) {
+		String response = (String) t;
+		parsePacketDesc(response);
+	}
+
+	/**
+	 * Parse failures show a toast and go to onError25; onSuccess11 runs only after a successful
+	 * parse.
+	 */
+	public void parsePacketDesc(String response) {
+		Gson gson = new Gson();
+		try {
+			request.result = gson.fromJson(response, PacketDescBean.class);
+		} catch (Exception e) {
+			ToastUtil.showToast(context, "服务器开了个小差，请稍后再试");
+			callback.onError25(new ParseError(e));
+			return;
+		}
+		callback.onSuccess11(request.result);
+	}
+
 }

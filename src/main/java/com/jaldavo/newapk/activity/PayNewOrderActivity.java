@@ -50,7 +50,7 @@ import com.jaldavo.callback.BaseObjectCallback6;
 import com.jaldavo.callback.BaseObjectCallback7;
 import com.jaldavo.callback.GetPayConfigCallback;
 import com.jaldavo.callback.PacketDescCallback;
-import com.jaldavo.callback.PacketDescCallback2;
+import com.jaldavo.callback.PacketDescPayCallback;
 import com.jaldavo.newapk.activity.redpacket.PayWayAdapter;
 import com.jaldavo.request.AddMoneyApi;
 import com.jaldavo.request.DoPayRequest;
@@ -78,7 +78,7 @@ import java.util.List;
 import java.util.Map;
 
 public class PayNewOrderActivity extends LoadingActivity implements BaseObjectCallback5, PacketDescCallback,
-        PacketDescCallback2, BaseObjectCallback6, BaseObjectCallback7, BaseListCallback3, GetPayConfigCallback, NetErrorView.OnReloadListener {
+        PacketDescPayCallback, BaseObjectCallback6, BaseObjectCallback7, BaseListCallback3, GetPayConfigCallback, NetErrorView.OnReloadListener {
     private TextView payMoneyNumText;
     private TextView moneyText;
     private RelativeLayout remainderLayout;
@@ -367,7 +367,7 @@ public class PayNewOrderActivity extends LoadingActivity implements BaseObjectCa
             payMoney = orderBean.getPay_money();
             int j = orderMoney - i;
             if ((j - packageMoney) > 0) {
-                packetController.fetchPacketDesc(uid, j, (PacketDescCallback2) this, this);
+                packetController.fetchPacketDesc(uid, j, (PacketDescPayCallback) this, this);
             } else {
                 submitOrder();
             }
@@ -380,7 +380,7 @@ public class PayNewOrderActivity extends LoadingActivity implements BaseObjectCa
             int j = orderMoney - i;
 
             if ((j - packageMoney) > 0) {
-                packetController.fetchPacketDesc(uid, j, (PacketDescCallback2) this, this);
+                packetController.fetchPacketDesc(uid, j, (PacketDescPayCallback) this, this);
             } else {
                 submitOrder();
             }
@@ -391,7 +391,7 @@ public class PayNewOrderActivity extends LoadingActivity implements BaseObjectCa
             payMoney = orderBean.getPay_money();
             int j = orderMoney - i;
             if ((j - packageMoney) > 0) {
-                packetController.fetchPacketDesc(uid, j, (PacketDescCallback2) this, this);
+                packetController.fetchPacketDesc(uid, j, (PacketDescPayCallback) this, this);
             } else {
                 submitOrder();
             }
@@ -402,7 +402,7 @@ public class PayNewOrderActivity extends LoadingActivity implements BaseObjectCa
             payMoney = orderBean.getPay_money();
             int j = orderMoney - i;
             if ((j - packageMoney) > 0) {
-                packetController.fetchPacketDesc(uid, j, (PacketDescCallback2) this, this);
+                packetController.fetchPacketDesc(uid, j, (PacketDescPayCallback) this, this);
             } else {
                 submitOrder();
             }

@@ -6,7 +6,7 @@ import com.jaldavo.bean.PacketDescBean;
 /**
  * onSuccess gets the PacketDescBean, and onError24 gets the VolleyError.
  */
-public interface PacketDescCallback2 {
+public interface PacketDescPayCallback {
 	void onSuccess(PacketDescBean baseObjectBean);
 	void onError24(VolleyError error);
 }
