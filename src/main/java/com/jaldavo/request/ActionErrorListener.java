@@ -11,10 +11,10 @@ class ActionErrorListener implements  Response.ErrorListener
     final ActionRequest owner;
     final BaseObjectCallback15 listener;
 
-    ActionErrorListener(ActionRequest a1, BaseObjectCallback15 basecallback15)
+    ActionErrorListener(ActionRequest owner, BaseObjectCallback15 listener)
     {
-        owner = a1;
-        listener = basecallback15;
+        this.owner = owner;
+        this.listener = listener;
     }
 
     public void onErrorResponse(VolleyError volleyerror)

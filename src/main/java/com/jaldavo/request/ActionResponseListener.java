@@ -14,11 +14,11 @@ class ActionResponseListener implements  Response.Listener
     final Context context;
     final BaseObjectCallback15 listener;
 
-    ActionResponseListener(ActionRequest a1, Context context1, BaseObjectCallback15 basecallback15)
+    ActionResponseListener(ActionRequest owner, Context context, BaseObjectCallback15 listener)
     {
-        owner = a1;
-        context = context1;
-        listener = basecallback15;
+        this.owner = owner;
+        this.context = context;
+        this.listener = listener;
     }
 
     public void onResponse(Object obj)

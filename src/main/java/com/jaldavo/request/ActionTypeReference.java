@@ -8,8 +8,8 @@ class ActionTypeReference extends TypeReference<BaseObjectBean<EmptyBean>> {
 	
 	final ActionResponseListener owner;
 	
-	ActionTypeReference(ActionResponseListener a1)
+	ActionTypeReference(ActionResponseListener owner)
     {
-        owner = a1;
+        this.owner = owner;
     }
 }

@@ -8,8 +8,8 @@ class AllLogTypeReference extends TypeReference<BaseObjectBean<BeanAllLog>> {
 		
 		final CartListener owner;
 	
-		AllLogTypeReference(CartListener a1)
+		AllLogTypeReference(CartListener owner)
 	    {
-	        owner = a1;
+	        this.owner = owner;
 	    }
 }

@@ -9,10 +9,10 @@ class CallbackErrorListener implements Response.ErrorListener{
 	final CartRequest owner;
 	final BaseObjectCallback35 listener;
 	
-	CallbackErrorListener(CartRequest a1, BaseObjectCallback35 basecallback35)
+	CallbackErrorListener(CartRequest owner, BaseObjectCallback35 listener)
     {
-        owner = a1;
-        listener = basecallback35;
+        this.owner = owner;
+        this.listener = listener;
     }	
 
 	@Override

@@ -11,10 +11,10 @@ class HeadImageErrorListener  implements  Response.ErrorListener
     final HeadImageUploadRequest owner;
     final HeadImageCallback listener;
 
-    HeadImageErrorListener(HeadImageUploadRequest a1, HeadImageCallback headimagecallback)
+    HeadImageErrorListener(HeadImageUploadRequest owner, HeadImageCallback listener)
     {
-        owner = a1;
-        listener = headimagecallback;
+        this.owner = owner;
+        this.listener = listener;
     }
 
     public void onErrorResponse(VolleyError volleyerror)

@@ -15,11 +15,11 @@ class HeadImageResponseListener implements  Response.Listener
     final Context context;
     final HeadImageCallback listener;
 
-    HeadImageResponseListener(HeadImageUploadRequest a1, Context context1, HeadImageCallback headimagecallback)
+    HeadImageResponseListener(HeadImageUploadRequest owner, Context context, HeadImageCallback listener)
     {
-        owner = a1;
-        context = context1;
-        listener = headimagecallback;
+        this.owner = owner;
+        this.context = context;
+        this.listener = listener;
     }
 
     public void onResponse(Object obj)

@@ -11,10 +11,10 @@ class MemberCenterErrorListener implements  Response.ErrorListener
     final ModUsernameRequest owner;
     final BaseObjectCallback12 listener;
 
-    MemberCenterErrorListener(ModUsernameRequest a1, BaseObjectCallback12 basecallback12)
+    MemberCenterErrorListener(ModUsernameRequest owner, BaseObjectCallback12 listener)
     {
-        owner = a1;
-        listener = basecallback12;
+        this.owner = owner;
+        this.listener = listener;
     }
 
     public void onErrorResponse(VolleyError volleyerror)

@@ -14,11 +14,11 @@ class MemberCenterResponseListener implements  Response.Listener
     final Context context;
     final BaseObjectCallback12 listener;
 
-    MemberCenterResponseListener(ModUsernameRequest a1, Context context1, BaseObjectCallback12 basecallback12)
+    MemberCenterResponseListener(ModUsernameRequest owner, Context context, BaseObjectCallback12 listener)
     {
-        owner = a1;
-        context = context1;
-        listener = basecallback12;
+        this.owner = owner;
+        this.context = context;
+        this.listener = listener;
     }
 
     public void onResponse(Object obj)

@@ -11,10 +11,10 @@ class PersonInfoErrorListener implements  Response.ErrorListener
     final MemberCenterRequest owner;
     final BaseObjectCallback11 listener;
 
-    PersonInfoErrorListener(MemberCenterRequest a1, BaseObjectCallback11 basecallback11)
+    PersonInfoErrorListener(MemberCenterRequest owner, BaseObjectCallback11 listener)
     {
-        owner = a1;
-        listener = basecallback11;
+        this.owner = owner;
+        this.listener = listener;
     }
 
     public void onErrorResponse(VolleyError volleyerror)

@@ -14,11 +14,11 @@ class PersonInfoResponseListener implements  Response.Listener
     final Context context;
     final BaseObjectCallback11 listener;
 
-    PersonInfoResponseListener(MemberCenterRequest a1, Context context1, BaseObjectCallback11 basecallback11)
+    PersonInfoResponseListener(MemberCenterRequest owner, Context context, BaseObjectCallback11 listener)
     {
-        owner = a1;
-        context = context1;
-        listener = basecallback11;
+        this.owner = owner;
+        this.context = context;
+        this.listener = listener;
     }
 
     public void onResponse(Object obj)

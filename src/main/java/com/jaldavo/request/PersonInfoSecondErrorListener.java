@@ -11,10 +11,10 @@ class PersonInfoSecondErrorListener implements  Response.ErrorListener
     final PersonInfoSecondRequest owner;
     final BaseObjectCallback13 listener;
 
-    PersonInfoSecondErrorListener(PersonInfoSecondRequest a1, BaseObjectCallback13 basecallback13)
+    PersonInfoSecondErrorListener(PersonInfoSecondRequest owner, BaseObjectCallback13 listener)
     {
-        owner = a1;
-        listener = basecallback13;
+        this.owner = owner;
+        this.listener = listener;
     }
 
     public void onErrorResponse(VolleyError volleyerror)

@@ -14,11 +14,11 @@ class PersonInfoSecondResponseListener implements  Response.Listener
     final Context context;
     final BaseObjectCallback13 listener;
 
-    PersonInfoSecondResponseListener(PersonInfoSecondRequest a1, Context context1, BaseObjectCallback13 basecallback13)
+    PersonInfoSecondResponseListener(PersonInfoSecondRequest owner, Context context, BaseObjectCallback13 listener)
     {
-        owner = a1;
-        context = context1;
-        listener = basecallback13;
+        this.owner = owner;
+        this.context = context;
+        this.listener = listener;
     }
 
     public void onResponse(Object obj)

@@ -8,9 +8,9 @@ class PersonInfoSecondTypeReference extends TypeReference<BaseObjectBean<PersonD
 	
 	final PersonInfoSecondResponseListener owner;
 	
-	PersonInfoSecondTypeReference(PersonInfoSecondResponseListener a1)
+	PersonInfoSecondTypeReference(PersonInfoSecondResponseListener owner)
     {
-        owner = a1;
+        this.owner = owner;
     }
 	
 }

@@ -11,10 +11,10 @@ class PersonInfoThirdErrorListener implements  Response.ErrorListener
     final PersonInfoThirdRequest owner;
     final BaseObjectCallback14 listener;
 
-    PersonInfoThirdErrorListener(PersonInfoThirdRequest a1, BaseObjectCallback14 basecallback14)
+    PersonInfoThirdErrorListener(PersonInfoThirdRequest owner, BaseObjectCallback14 listener)
     {
-        owner = a1;
-        listener = basecallback14;
+        this.owner = owner;
+        this.listener = listener;
     }
 
     public void onErrorResponse(VolleyError volleyerror)

@@ -14,11 +14,11 @@ class PersonInfoThirdResponseListener implements  Response.Listener
     final Context context;
     final BaseObjectCallback14 listener;
 
-    PersonInfoThirdResponseListener(PersonInfoThirdRequest a1, Context context1, BaseObjectCallback14 basecallback14)
+    PersonInfoThirdResponseListener(PersonInfoThirdRequest owner, Context context, BaseObjectCallback14 listener)
     {
-        owner = a1;
-        context = context1;
-        listener = basecallback14;
+        this.owner = owner;
+        this.context = context;
+        this.listener = listener;
     }
 
     public void onResponse(Object obj)

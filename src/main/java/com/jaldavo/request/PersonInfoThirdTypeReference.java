@@ -8,9 +8,9 @@ class PersonInfoThirdTypeReference extends TypeReference<BaseObjectBean<PersonDa
 	
 	final PersonInfoThirdResponseListener owner;
 	
-	PersonInfoThirdTypeReference(PersonInfoThirdResponseListener a1)
+	PersonInfoThirdTypeReference(PersonInfoThirdResponseListener owner)
     {
-        owner = a1;
+        this.owner = owner;
     }
 	
 }

@@ -8,9 +8,9 @@ class PersonInfoTypeReference extends TypeReference<BaseObjectBean<PersonDataBea
 	
 	final PersonInfoResponseListener owner;
 	
-	PersonInfoTypeReference(PersonInfoResponseListener a1)
+	PersonInfoTypeReference(PersonInfoResponseListener owner)
     {
-        owner = a1;
+        this.owner = owner;
     }
 	
 }

@@ -11,10 +11,10 @@ class PkGoodsDetailErrorListener implements  Response.ErrorListener
     final GoodsDetailRequest owner;
     final BaseObjectCallback16 listener;
 
-    PkGoodsDetailErrorListener(GoodsDetailRequest a1, BaseObjectCallback16 baseCallback16)
+    PkGoodsDetailErrorListener(GoodsDetailRequest owner, BaseObjectCallback16 listener)
     {
-        owner = a1;
-        listener = baseCallback16;
+        this.owner = owner;
+        this.listener = listener;
     }
 
     public void onErrorResponse(VolleyError volleyError)

@@ -15,10 +15,10 @@ class PkGoodsDetailResponseListener implements Response.Listener {
     final Context context;
     final BaseObjectCallback16 listener;
 
-    PkGoodsDetailResponseListener(GoodsDetailRequest a1, Context context1, BaseObjectCallback16 baseCallback16) {
-        owner = a1;
-        context = context1;
-        listener = baseCallback16;
+    PkGoodsDetailResponseListener(GoodsDetailRequest owner, Context context, BaseObjectCallback16 listener) {
+        this.owner = owner;
+        this.context = context;
+        this.listener = listener;
 
     }
 

@@ -8,8 +8,8 @@ class PkGoodsDetailTypeReference extends TypeReference<BaseObjectBean<GoodsDetai
 		
 		final PkGoodsDetailResponseListener owner;
 		
-		PkGoodsDetailTypeReference(PkGoodsDetailResponseListener a1)
+		PkGoodsDetailTypeReference(PkGoodsDetailResponseListener owner)
 	    {
-	        owner = a1;
+	        this.owner = owner;
 	    }
 }

@@ -11,10 +11,10 @@ class PkGoodsErrorListener implements  Response.ErrorListener
     final PkGoodsRequest owner;
     final BaseObjectCallback17 listener;
 
-    PkGoodsErrorListener(PkGoodsRequest a1, BaseObjectCallback17 basecallback17)
+    PkGoodsErrorListener(PkGoodsRequest owner, BaseObjectCallback17 listener)
     {
-        owner = a1;
-        listener = basecallback17;
+        this.owner = owner;
+        this.listener = listener;
     }
 
     public void onErrorResponse(VolleyError volleyError)

@@ -14,10 +14,10 @@ class PkGoodsResponseListener implements Response.Listener {
     final Context context;
     final BaseObjectCallback17 listener;
 
-    PkGoodsResponseListener(PkGoodsRequest a1, Context context1, BaseObjectCallback17 baseCallback17) {
-        owner = a1;
-        context = context1;
-        listener = baseCallback17;
+    PkGoodsResponseListener(PkGoodsRequest owner, Context context, BaseObjectCallback17 listener) {
+        this.owner = owner;
+        this.context = context;
+        this.listener = listener;
     }
 
     public void onResponse(Object obj) {

@@ -8,8 +8,8 @@ class PkGoodsTypeReference extends TypeReference<BaseObjectBean<PkGoodsObjectBea
 		
 		final PkGoodsResponseListener owner;
 		
-		PkGoodsTypeReference(PkGoodsResponseListener a1)
+		PkGoodsTypeReference(PkGoodsResponseListener owner)
 	    {
-	        owner = a1;
+	        this.owner = owner;
 	    }
 }
