@@ -10,13 +10,13 @@ import java.util.Map;
 class AlipayUnbindStringRequest extends StringRequest {
     final AlipayUnbindRequest owner;
 
-    AlipayUnbindStringRequest(AlipayUnbindRequest alipayunbindrequest, int i, String s, Response.Listener listener, Response.ErrorListener errorlistener, String s1, String s2, String s3)
+    AlipayUnbindStringRequest(AlipayUnbindRequest owner, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String realName, String uid, String alipayNumber)
     {
-        super(i, s, listener, errorlistener);
-        owner = alipayunbindrequest;
-        realName = s1;
-        uid = s2;
-        alipayNumber = s3;
+        super(method, url, listener, errorListener);
+        this.owner = owner;
+        this.realName = realName;
+        this.uid = uid;
+        this.alipayNumber = alipayNumber;
     }
 
     @Override
