@@ -13,18 +13,18 @@ import com.jaldavo.R;
  */
 class RechargeCardDialogClickListener implements View.OnClickListener {
     final VCardWinTrackingNewActivity activity;
-    final Dialog dialog1;
+    final Dialog firstDialog;
 
-    RechargeCardDialogClickListener(VCardWinTrackingNewActivity activity, Dialog dialog1) {
+    RechargeCardDialogClickListener(VCardWinTrackingNewActivity activity, Dialog firstDialog) {
 
         this.activity = activity;
-        this.dialog1 = dialog1;
+        this.firstDialog = firstDialog;
     }
 
     @Override
     public void onClick(View v) {
         // The first dialog is closed before the new one is shown, so the two never stack.
-        dialog1.dismiss();
+        firstDialog.dismiss();
         final Dialog dialog = new Dialog(activity, R.style.no_title_dialog_style);
         // 设置它的ContentView
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_1, null);

@@ -7,16 +7,16 @@ import com.jaldavo.view.loadmoregridview.LoadMoreView;
  * Requests the page at the current pageIndex.
  */
 class FriendInvitationLoadMoreListener implements LoadMoreListener {
-    final FriendInvitationFragment f;
+    final FriendInvitationFragment fragment;
 
-    FriendInvitationLoadMoreListener(FriendInvitationFragment f) {
-        this.f = f;
+    FriendInvitationLoadMoreListener(FriendInvitationFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onLoadMore(LoadMoreView loadMoreView) {
         loadMoreView.loadMoreFinish(true, true);
         // pageIndex is sent as a string and is not changed by this listener.
-        f.presenter.requestInvitationList(f.uid, f.pageIndex + "", f, f.getActivity());
+        fragment.presenter.requestInvitationList(fragment.uid, fragment.pageIndex + "", fragment, fragment.getActivity());
     }
 }

@@ -6,10 +6,10 @@ import com.jaldavo.view.refresh.PtrFrameLayout;
 import com.jaldavo.view.refresh.PtrHandler;
 
 class FriendInvitationRefreshListener implements PtrHandler {
-    final FriendInvitationFragment f;
+    final FriendInvitationFragment fragment;
 
-    FriendInvitationRefreshListener(FriendInvitationFragment f) {
-        this.f = f;
+    FriendInvitationRefreshListener(FriendInvitationFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -18,13 +18,13 @@ class FriendInvitationRefreshListener implements PtrHandler {
         // canScrollVertically needs API 14. Before that, the list counts as at the top when empty,
         // or when its first child is at position 0 and not above the top padding.
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-            return f.listView.getChildCount() > 0 ? (f.listView
-                    .getFirstVisiblePosition() <= 0 && f.listView.getChildAt(0)
-                    .getTop() >= f.listView.getPaddingTop()) : true;
+            return fragment.listView.getChildCount() > 0 ? (fragment.listView
+                    .getFirstVisiblePosition() <= 0 && fragment.listView.getChildAt(0)
+                    .getTop() >= fragment.listView.getPaddingTop()) : true;
         } else {
             // -1 asks about scrolling up. Refresh is allowed only when the list cannot scroll
             // further up.
-            return !f.listView.canScrollVertically(-1);
+            return !fragment.listView.canScrollVertically(-1);
         }
     }
 
@@ -32,6 +32,6 @@ class FriendInvitationRefreshListener implements PtrHandler {
     public void onRefreshBegin(final PtrFrameLayout frame) {
 
         // The reload starts 1500 ms after the pull, posted to the main thread.
-        f.refreshLayout.postDelayed(new FriendInvitationRefreshRunnable(this), 1500);
+        fragment.refreshLayout.postDelayed(new FriendInvitationRefreshRunnable(this), 1500);
     }
 }

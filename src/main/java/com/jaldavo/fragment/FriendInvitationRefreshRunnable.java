@@ -12,11 +12,11 @@ class FriendInvitationRefreshRunnable implements Runnable {
 
         // Resets to page 1 and reopens load-more before the request, so the list restarts from the
         // first page.
-        listener.f.pageIndex = 1;
-        listener.f.loadMoreContainer.loadMoreFinish(false, true);
-        listener.f.presenter.requestInvitationList(listener.f.uid, listener.f.pageIndex + "", listener.f,
-                listener.f.getActivity());
+        listener.fragment.pageIndex = 1;
+        listener.fragment.loadMoreContainer.loadMoreFinish(false, true);
+        listener.fragment.presenter.requestInvitationList(listener.fragment.uid, listener.fragment.pageIndex + "", listener.fragment,
+                listener.fragment.getActivity());
 
-        listener.f.refreshing = true;
+        listener.fragment.refreshing = true;
     }
 }

@@ -27,8 +27,8 @@ public class RedPacketAdapter extends BaseAdapter{
      * Must hold a non-null id before rows are drawn, because getView calls equals on it.
      */
     private String selectedId;
-    public void setSelectedId(String selectedId1){
-        selectedId = selectedId1;
+    public void setSelectedId(String selectedId){
+        this.selectedId = selectedId;
     }
 
     private Context context;
