@@ -17,7 +17,7 @@ class InvitationCommissionClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         com.umeng.a.g.c(activity, "WodeYaoClick2");
         activity.commissionTab
                 .setBackgroundColor(activity.getResources().getColor(

@@ -499,9 +499,9 @@ public class LoginWindowActivity extends Activity implements View.OnClickListene
         }
 
         @Override
-        public void onTick(long arg0) {
+        public void onTick(long millisUntilFinished) {
             sendSmsButton.setClickable(false);
-            sendSmsButton.setText("(" + arg0 / 1000 + "s)" + "重新获取");
+            sendSmsButton.setText("(" + millisUntilFinished / 1000 + "s)" + "重新获取");
             sendSmsButton.setBackgroundResource(R.mipmap.personaldata_sendsmsagain);
         }
     }

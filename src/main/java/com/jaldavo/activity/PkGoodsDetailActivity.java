@@ -558,7 +558,7 @@ public class PkGoodsDetailActivity extends BaseActivity implements
                 goNextButton.setOnClickListener(new OnClickListener() {
 
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
                         // MainActivity.instance must already exist when this button is pressed.
                         // Its pager is made visible before MainActivity is brought to the front at
                         // position 3.
@@ -915,7 +915,7 @@ public class PkGoodsDetailActivity extends BaseActivity implements
         goodsAddListButton.setVisibility(View.VISIBLE);// 立即购买
         addToListButton.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 com.umeng.a.g.c(PkGoodsDetailActivity.this, "XiangClick3");
                 Intent intent = new Intent(PkGoodsDetailActivity.this,
                         MainActivity.class);
@@ -1088,7 +1088,7 @@ public class PkGoodsDetailActivity extends BaseActivity implements
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 

@@ -39,8 +39,8 @@ public class SelfBuyRecordActivity extends LoadingActivity   implements ViewPage
 	private boolean FLAG=true;
    
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_snatch_log);
 		userId=PreferenceUtil.getString(this, "uid");
 		// initViews builds the fragment list that the adapter below needs, and it looks up views,
@@ -110,7 +110,7 @@ public class SelfBuyRecordActivity extends LoadingActivity   implements ViewPage
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		Log.d("TAG","onPageScrolled");
 	}
 
@@ -128,7 +128,7 @@ public class SelfBuyRecordActivity extends LoadingActivity   implements ViewPage
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 		Log.d("TAG","onPageScrollStateChanged");
 	}
 

@@ -26,8 +26,8 @@ public class SesameSeedsActivity extends FragmentActivity {
 	
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_sesame_seeds);
 		
 		// List order sets the page index, and showTvTab relies on SesameTvFragment being at index

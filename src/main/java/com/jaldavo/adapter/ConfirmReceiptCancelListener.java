@@ -11,7 +11,7 @@ class ConfirmReceiptCancelListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		// Dismisses the dialog that the click listener stored on the adapter.
 		listener.adapter.dialog.dismiss();
 

@@ -16,7 +16,7 @@ class ConfirmReceiptOkListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		// Only shows a toast; no other work is done on confirm.
 		ToastUtil.show(listener.adapter.context, "收货了");
 	}

@@ -20,9 +20,9 @@ class SelfWinJPushWinClickListener implements View.OnClickListener {
 		this.adapter = adapter;
 	}
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		
-		WinRecodersBean bean = (WinRecodersBean) arg0.getTag();
+		WinRecodersBean bean = (WinRecodersBean) v.getTag();
 		Intent intent = new Intent(adapter.context, JPushWinActivity.class);
 		// The whole bean travels as one Gson JSON string extra, so the receiving screen must parse
 		// the same WinRecodersBean shape.

@@ -21,10 +21,10 @@ class SelfWinRecordClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 
 		// Any is_card other than exactly "0", including null, takes the card-tracking branch.
-		WinRecodersBean bean = (WinRecodersBean) arg0.getTag();
+		WinRecodersBean bean = (WinRecodersBean) v.getTag();
 		// 非卡类奖品进入签收页，卡类奖品进入卡密追踪页
 		if ("0".equals(bean.getIs_card())) {
 

@@ -18,9 +18,9 @@ class WinRecordGoodsClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// The clicked view's tag must hold a WinRecodersBean, or this cast fails.
-		WinRecodersBean bean = (WinRecodersBean) arg0.getTag();
+		WinRecodersBean bean = (WinRecodersBean) v.getTag();
 		Intent intent = new Intent(adapter.context, GoodsDetailActivity.class);
 		// The detail screen gets the shop id under "id" and the qishu value under "issue".
 		intent.putExtra("id", bean.getShopid());

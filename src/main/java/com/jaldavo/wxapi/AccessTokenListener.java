@@ -17,8 +17,8 @@ class AccessTokenListener implements Response.Listener {
 	}
 
 	@Override
-	public void onResponse(Object arg0) {
-		handleAccessToken((JSONObject) arg0);
+	public void onResponse(Object response) {
+		handleAccessToken((JSONObject) response);
 	}
 
 	public void handleAccessToken(JSONObject object) {

@@ -19,8 +19,8 @@ class UserInfoListener implements Response.Listener {
 	}
 
 	@Override
-	public void onResponse(Object arg0) {
-		handleUserInfo((JSONObject)arg0);
+	public void onResponse(Object response) {
+		handleUserInfo((JSONObject)response);
 	}
 
 	public void handleUserInfo(JSONObject object) {

@@ -34,8 +34,8 @@ public class MyUserEnvelopeActivity extends FragmentActivity
     private String from;
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_myuser_envelope);
         uid = PreferenceUtil.getString(this, "uid");
         Intent intent = getIntent();

@@ -16,7 +16,7 @@ class WinRecordSignInClickListener implements android.content.DialogInterface.On
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int arg1)
+    public void onClick(DialogInterface dialog, int which)
     {
         Intent it = new Intent(activity, WinRecordSignInActivity.class);
         it.putExtra("id", activity.msgBean.getGoods_id());
