@@ -386,7 +386,7 @@ public class MainActivity extends LoadingActivity implements ViewPager.e,
     }
 
     // 供同包的点击监听类调用私有的下载方法
-    static void access$1000(MainActivity activity, BaseObjectBean bean) {
+    static void startDownload(MainActivity activity, BaseObjectBean bean) {
         activity.downloadFromBean(bean);
     }
 

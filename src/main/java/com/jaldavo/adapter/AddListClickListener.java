@@ -29,10 +29,10 @@ class AddListClickListener implements View.OnClickListener {
             // current drawable.
             holder.productImage.getLocationInWindow(location);
             Drawable drawable = holder.productImage.getDrawable();
-            // onAddToCart, when enabled, runs before onItemClick2.
+            // onAddToCart, when enabled, runs before onGoodsItemClick.
             if (adapter.animateEnabled)
                 adapter.addListener.onAddToCart((GoodsCategoryBean) adapter.goodsCategories.get(position), drawable, location);
-            adapter.clickListener.onItemClick2((GoodsCategoryBean) adapter.goodsCategories.get(position));
+            adapter.clickListener.onGoodsItemClick((GoodsCategoryBean) adapter.goodsCategories.get(position));
         }
     }
 }

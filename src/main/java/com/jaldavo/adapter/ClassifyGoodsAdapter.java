@@ -70,7 +70,7 @@ public class ClassifyGoodsAdapter extends BaseAdapter {
 	private GoodsCategoryBean currentItem;
 
 	public interface ItemClickListener {
-		void onItemClick2(GoodsCategoryBean info);
+		void onGoodsItemClick(GoodsCategoryBean info);
 	}
 
 	public void setClickListener(ItemClickListener clickListener) {

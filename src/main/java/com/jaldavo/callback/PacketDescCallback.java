@@ -4,10 +4,10 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.PacketDescBean;
 
 /**
- * onSuccess11 gets the PacketDescBean, and onError25 gets the VolleyError.
+ * onPacketDescLoaded gets the PacketDescBean, and onPacketDescError gets the VolleyError.
  */
 public interface PacketDescCallback {
-	void onSuccess11(PacketDescBean baseObjectBean);
+	void onPacketDescLoaded(PacketDescBean baseObjectBean);
 
-	void onError25(VolleyError error);
+	void onPacketDescError(VolleyError error);
 }

@@ -222,7 +222,7 @@ public class ClassfyFragment extends BaseFragment implements AdapterView.OnItemC
 
 	@Override
 	// 加入清单
-	public void onItemClick2(GoodsCategoryBean category) {
+	public void onGoodsItemClick(GoodsCategoryBean category) {
 		String uid = PreferenceUtil.getString(r(),"uid");
 		addRequest.addToList(uid,category.getDefault_renci(),category.getId(), ClassfyFragment.this,
 				r());

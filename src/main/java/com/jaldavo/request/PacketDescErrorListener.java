@@ -20,7 +20,7 @@ class PacketDescErrorListener implements Response.ErrorListener {
 	public void onErrorResponse(VolleyError error) {
 		// Passes the Volley error straight to the callback; unlike the other error listeners here,
 		// nothing is logged first.
-		callback.onError25(error);
+		callback.onPacketDescError(error);
 	}
 
 }

@@ -30,7 +30,7 @@ class PacketDescListener implements Response.Listener {
 	}
 
 	/**
-	 * Parse failures show a toast and go to onError25; onSuccess11 runs only after a successful
+	 * Parse failures show a toast and go to onPacketDescError; onPacketDescLoaded runs only after a successful
 	 * parse.
 	 */
 	public void parsePacketDesc(String response) {
@@ -39,10 +39,10 @@ class PacketDescListener implements Response.Listener {
 			request.result = gson.fromJson(response, PacketDescBean.class);
 		} catch (Exception e) {
 			ToastUtil.showToast(context, "服务器开了个小差，请稍后再试");
-			callback.onError25(new ParseError(e));
+			callback.onPacketDescError(new ParseError(e));
 			return;
 		}
-		callback.onSuccess11(request.result);
+		callback.onPacketDescLoaded(request.result);
 	}
 
 }

@@ -5,7 +5,7 @@ import com.android.volley.VolleyError;
 import com.jaldavo.callback.PacketDescPayCallback;
 
 /**
- * Forwards Volley errors to callback.onError24 without logging them.
+ * Forwards Volley errors to callback.onPayPacketDescError without logging them.
  */
 class PacketDescPayErrorListener implements Response.ErrorListener {
 	final PacketDescPayCallback callback;
@@ -20,7 +20,7 @@ class PacketDescPayErrorListener implements Response.ErrorListener {
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
-		callback.onError24(error);
+		callback.onPayPacketDescError(error);
 
 	}
 

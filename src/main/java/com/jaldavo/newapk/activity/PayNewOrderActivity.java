@@ -647,13 +647,13 @@ public class PayNewOrderActivity extends LoadingActivity implements BaseObjectCa
     }
 
     @Override
-    public void onError24(VolleyError error) {
+    public void onPayPacketDescError(VolleyError error) {
         ToastUtil.show(this, "支付失败，请重试");
     }
 
     /*显示红包及还需支付金额*/
     @Override
-    public void onSuccess11(PacketDescBean bean) {
+    public void onPacketDescLoaded(PacketDescBean bean) {
         hideProgress();
         if (bean != null) {
             float orderMoney = orderBean.getTotal_money();
@@ -727,7 +727,7 @@ public class PayNewOrderActivity extends LoadingActivity implements BaseObjectCa
     }
 
     @Override
-    public void onError25(VolleyError error) {
+    public void onPacketDescError(VolleyError error) {
         hideProgress();
     }
 
