@@ -15,15 +15,15 @@ class OperatorSelectClickListener implements View.OnClickListener {
      */
     final VCardWinTrackingNewActivity activity;
     final ImageView mobileIcon;
-    final ImageView greenIcon1;
-    final ImageView greenIcon2;
+    final ImageView telecomIcon;
+    final ImageView unicomIcon;
 
-    OperatorSelectClickListener(VCardWinTrackingNewActivity activity, ImageView mobileIcon, ImageView greenIcon1, ImageView greenIcon2) {
+    OperatorSelectClickListener(VCardWinTrackingNewActivity activity, ImageView mobileIcon, ImageView telecomIcon, ImageView unicomIcon) {
 
         this.activity = activity;
         this.mobileIcon = mobileIcon;
-        this.greenIcon1 = greenIcon1;
-        this.greenIcon2 = greenIcon2;
+        this.telecomIcon = telecomIcon;
+        this.unicomIcon = unicomIcon;
     }
 
     @Override
@@ -34,14 +34,14 @@ class OperatorSelectClickListener implements View.OnClickListener {
             // already selected the click does nothing.
             activity.selectedOperator = "telecom";
             mobileIcon.setImageResource(R.mipmap.address_nochecked);
-            greenIcon1.setImageResource(R.mipmap.img_green);
+            telecomIcon.setImageResource(R.mipmap.img_green);
         }
         // This check sees the value just set above, but "telecom" never matches "unicom", so at
         // most one branch runs.
         if ("unicom".equalsIgnoreCase(activity.selectedOperator)) {
             activity.selectedOperator = "telecom";
-            greenIcon2.setImageResource(R.mipmap.address_nochecked);
-            greenIcon1.setImageResource(R.mipmap.img_green);
+            unicomIcon.setImageResource(R.mipmap.address_nochecked);
+            telecomIcon.setImageResource(R.mipmap.img_green);
         }
     }
 }

@@ -59,7 +59,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     private CheckBox agreeCheckBox; //同意协议的选项
     private TextView getCodeButton; //获取验证码
     private TextView menuItem;
-    private ProgressDialog progressDialog2;
+    private ProgressDialog progressDialog;
     private ImageView clearButton;
     public static RegisterActivity instance = null;
     private String phone, password, encodedCode;
@@ -435,13 +435,13 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void showLoginProgress() {
-        progressDialog2 = new ProgressDialog(this);
-        progressDialog2.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        progressDialog2.setMessage("登录中...");
-        progressDialog2.setCanceledOnTouchOutside(false);
-        progressDialog2.setIndeterminate(false);
-        progressDialog2.setCancelable(true);
-        progressDialog2.show();
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.setMessage("登录中...");
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.setIndeterminate(false);
+        progressDialog.setCancelable(true);
+        progressDialog.show();
     }
 
     /**

@@ -115,7 +115,7 @@ public class PayNewOrderActivity extends LoadingActivity implements BaseObjectCa
 
     int payType = -1;
 
-    private ProgressDialog progressDialog3;
+    private ProgressDialog progressDialog;
 
     private List<WebViewGoolsListBean> goodsList = new ArrayList<>();
     private PacketDescApi packetController;
@@ -467,13 +467,13 @@ public class PayNewOrderActivity extends LoadingActivity implements BaseObjectCa
     /*提交订单*/
     final void submitOrder() {
 
-        progressDialog3 = new ProgressDialog(PayNewOrderActivity.this);
-        progressDialog3.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        progressDialog3.setMessage("正在处理中...");
-        progressDialog3.setCanceledOnTouchOutside(false);
-        progressDialog3.setIndeterminate(false);
-        progressDialog3.setCancelable(false);
-        progressDialog3.show();
+        progressDialog = new ProgressDialog(PayNewOrderActivity.this);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.setMessage("正在处理中...");
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.setIndeterminate(false);
+        progressDialog.setCancelable(false);
+        progressDialog.show();
 
         String time = "";
         for (PayOrderGoodsBean bean : orderBean.getList()) {
@@ -490,7 +490,7 @@ public class PayNewOrderActivity extends LoadingActivity implements BaseObjectCa
 
     @Override
     public void onSuccess10(BaseObjectBean bean) {
-        progressDialog3.dismiss();
+        progressDialog.dismiss();
         if (bean != null) {
             if (bean.getStatus() == 1) {
                 int orderMoney = orderBean.getTotal_money();
@@ -531,7 +531,7 @@ public class PayNewOrderActivity extends LoadingActivity implements BaseObjectCa
 
     @Override
     public void onError23(VolleyError error) {
-        progressDialog3.dismiss();
+        progressDialog.dismiss();
         ToastUtil.show(this, "支付失败，请重试");
     }
 
