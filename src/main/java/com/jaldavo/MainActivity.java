@@ -277,9 +277,9 @@ public class MainActivity extends LoadingActivity implements ViewPager.e,
         if (intent != null) {
             if (intent.getBooleanExtra("EXTRA_KEY_REGISTER_OK", false)) {
                 //如果是从注册过来，自动登录
-                ((UserFragment) userFragment).setAutoLogin(true);
+                userFragment.setAutoLogin(true);
             } else {
-                ((UserFragment) userFragment).setAutoLogin(false);
+                userFragment.setAutoLogin(false);
             }
         }
         if (intent != null) {
@@ -417,7 +417,7 @@ public class MainActivity extends LoadingActivity implements ViewPager.e,
     }
 
     public void selectTab(int index) {
-        CheckBox clickView = (CheckBox) tabBoxes.get(index);
+        CheckBox clickView = tabBoxes.get(index);
         if (currentTab != index) { // 同一个不需要切换
             viewPager.a(index, false);
             tabBoxes.get(currentTab).setChecked(false);

@@ -3,7 +3,6 @@ package com.jaldavo.adapter;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.jaldavo.bean.GoodsCategoryBean;
 
 /**
  * Handles a row's add tap. position is fixed at bind time and indexes the adapter's list as it
@@ -31,8 +30,8 @@ class AddListClickListener implements View.OnClickListener {
             Drawable drawable = holder.productImage.getDrawable();
             // onAddToCart, when enabled, runs before onGoodsItemClick.
             if (adapter.animateEnabled)
-                adapter.addListener.onAddToCart((GoodsCategoryBean) adapter.goodsCategories.get(position), drawable, location);
-            adapter.clickListener.onGoodsItemClick((GoodsCategoryBean) adapter.goodsCategories.get(position));
+                adapter.addListener.onAddToCart(adapter.goodsCategories.get(position), drawable, location);
+            adapter.clickListener.onGoodsItemClick(adapter.goodsCategories.get(position));
         }
     }
 }

@@ -47,7 +47,7 @@ public class AddressAdapter extends BaseAdapter {
 	}
 
 	public PersonAddressBean getAddressAt(int position) {
-		return (PersonAddressBean) addresses.get(position);
+		return addresses.get(position);
 	}
 
 	@Override
@@ -88,7 +88,7 @@ public class AddressAdapter extends BaseAdapter {
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
 		// selected holds whichever row was bound last and changes on every getView.
-		selected = (PersonAddressBean) addresses.get(position);
+		selected = addresses.get(position);
 		viewHolder.nameText.setText(selected.getShouhuoren());
 		viewHolder.phoneText.setText(selected.getMobile());
 		// Default addresses show "[默认]"; the others get the unchecked icon and a hidden default

@@ -202,8 +202,8 @@ public class ClassifyGoodsAdapter extends BaseAdapter {
 
 		// Default and error images are set before setImageUrl so a recycled row shows the blank
 		// image instead of the previous thumbnail while loading.
-		holder.productImage.setDefaultImageResId((int) R.mipmap.img_blank);
-		holder.productImage.setErrorImageResId((int) R.mipmap.img_blank);
+		holder.productImage.setDefaultImageResId(R.mipmap.img_blank);
+		holder.productImage.setErrorImageResId(R.mipmap.img_blank);
 		holder.productImage.setImageUrl(currentItem.getThumb(), imageLoader);
 
 		holder.title.setText(currentItem.getTitle());
@@ -225,7 +225,7 @@ public class ClassifyGoodsAdapter extends BaseAdapter {
 		// keeps its previous value.
 		if (alreadyNumber != 0) {
 
-			percent = (int) ((double) ((double) alreadyNumber / totalNumber) * 100);
+			percent = (int) (((double) alreadyNumber / totalNumber) * 100);
 
 		}
 

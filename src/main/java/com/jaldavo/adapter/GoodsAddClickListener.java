@@ -3,7 +3,6 @@ package com.jaldavo.adapter;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.jaldavo.bean.GoodsCategoryBean;
 
 class GoodsAddClickListener implements View.OnClickListener {
 	final GoodsCategoryAdapter adapter;
@@ -27,9 +26,9 @@ class GoodsAddClickListener implements View.OnClickListener {
 			Drawable produceThumbImage = this.holder.thumb.getDrawable();
 			if (this.adapter.animate) {
 				// Items are looked up by the position captured at bind time.
-				this.adapter.animationListener.onAnimateAdd((GoodsCategoryBean) this.adapter.items.get(this.position), produceThumbImage, loc);
+				this.adapter.animationListener.onAnimateAdd(this.adapter.items.get(this.position), produceThumbImage, loc);
 			}
-			this.adapter.itemClickListener.onItemClick((GoodsCategoryBean) this.adapter.items.get(this.position));
+			this.adapter.itemClickListener.onItemClick(this.adapter.items.get(this.position));
 		}
 	}
 }

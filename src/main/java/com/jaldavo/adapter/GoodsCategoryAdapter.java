@@ -54,7 +54,7 @@ public class GoodsCategoryAdapter extends BaseAdapter {
 	}
 	
 	public GoodsCategoryBean getGoods(int position) {
-		return (GoodsCategoryBean) items.get(position);
+		return items.get(position);
 	}
 
 
@@ -78,7 +78,7 @@ public class GoodsCategoryAdapter extends BaseAdapter {
 
 
 	public GoodsCategoryBean getGoodsAt(int position) {
-		return (GoodsCategoryBean) items.get(position);
+		return items.get(position);
 	}
 
 	public void addGoods(List<GoodsCategoryBean> data) {

@@ -25,7 +25,7 @@ class GoodsDetailClickListener implements View.OnClickListener {
     {
         Intent intent = new Intent();
         intent.setClass(adapter.context, GoodsDetailActivity.class);
-        WinAgoBean bean = (WinAgoBean)adapter.items.get(position);
+        WinAgoBean bean = adapter.items.get(position);
         intent.putExtra("id", bean.getId());
         intent.putExtra("issue", bean.getQishu());
         adapter.context.startActivity(intent);

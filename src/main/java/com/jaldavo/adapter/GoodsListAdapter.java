@@ -130,8 +130,8 @@ public class GoodsListAdapter extends BaseAdapter {
 
 		final ListBean currentItem = items.get(position);
 
-		holder.thumb.setDefaultImageResId((int) R.mipmap.img_blank);
-		holder.thumb.setErrorImageResId((int) R.mipmap.img_blank);
+		holder.thumb.setDefaultImageResId(R.mipmap.img_blank);
+		holder.thumb.setErrorImageResId(R.mipmap.img_blank);
 		holder.thumb.setImageUrl(currentItem.getThumb(), imageLoader);
 
 		// For example, 100 total with 37 joined leaves 63. Null or non-numeric strings throw
@@ -164,7 +164,7 @@ public class GoodsListAdapter extends BaseAdapter {
 		// Truncated percentage, e.g. 37 of 100 gives 37. It is skipped when nothing has been
 		// joined.
 		if (alreadyNumber != 0) {
-			percent = (int) ((double) ((double) alreadyNumber / totalNumber) * 100);
+			percent = (int) (((double) alreadyNumber / totalNumber) * 100);
 		}
 
 		

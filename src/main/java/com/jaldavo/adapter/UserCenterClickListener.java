@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.jaldavo.activity.CenterActivity;
 import com.jaldavo.bean.UserBean;
-import com.jaldavo.bean.WinAgoBean;
 
 class UserCenterClickListener implements android.view.View.OnClickListener {
     final int position;
@@ -26,7 +25,7 @@ class UserCenterClickListener implements android.view.View.OnClickListener {
     {
         Intent intent = new Intent();
         intent.setClass(adapter.context, CenterActivity.class);
-        UserBean user = ((WinAgoBean)adapter.items.get(position)).getQ_user();
+        UserBean user = adapter.items.get(position).getQ_user();
         intent.putExtra("username", user.getUsername());
         intent.putExtra("headImg", user.getImg());
         intent.putExtra("id", user.getUid());

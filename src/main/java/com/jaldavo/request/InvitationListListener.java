@@ -29,7 +29,7 @@ class InvitationListListener implements Response.Listener<String> {
         try {
             // The result is stored on the owning request, so a later response on the same request
             // replaces it.
-            this.owner.commissionDetails = (CommissiondetailsBean) JSON.parseObject(paramString, CommissiondetailsBean.class);
+            this.owner.commissionDetails = JSON.parseObject(paramString, CommissiondetailsBean.class);
         } catch (Exception localException){
             ToastUtil.show(this.paramContext,"服务器开了个小差，请稍后再试");
             this.paramRequestCallback.onError(new ParseError(localException));

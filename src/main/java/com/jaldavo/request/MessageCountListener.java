@@ -34,7 +34,7 @@ class MessageCountListener implements Response.Listener<String> {
         try {
             // Parsed straight to MessageCountBean; with no generic wrapper, no type reference is
             // needed.
-            this.owner.messageCount = (MessageCountBean) JSON.parseObject(paramString,
+            this.owner.messageCount = JSON.parseObject(paramString,
                     MessageCountBean.class);
         }catch (Exception localException1){
             ToastUtil.show(this.paramContext, "服务器开了个小差，请稍后再试");

@@ -31,7 +31,7 @@ class PayConfigListener implements Response.Listener<String> {
         try {
             Gson mGson=new Gson();
             // The result is kept on the owning request and replaced by each later response.
-            this.owner.payConfig = (GetPayConfigBean) mGson.fromJson(paramString,
+            this.owner.payConfig = mGson.fromJson(paramString,
                     GetPayConfigBean.class);
         } catch (Exception localException) {
             ToastUtil.show(this.paramContext, "服务器开了个小差，请稍后再试");
