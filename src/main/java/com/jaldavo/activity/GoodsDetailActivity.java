@@ -816,8 +816,7 @@ public class GoodsDetailActivity extends BaseActivity
 			// This also runs when the status is not 1, using the activity values from the last
 			// successful response, or 0 before any. It overwrites the next-issue text and click
 			// set by the branches above.
-			int flag = activityId;
-			if (flag > 0 && isActivity != 1) {
+			if (activityId > 0 && isActivity != 1) {
 				nextText.setText("您未参加该商品所属的秒杀活动…");
 				goNextText.setText("其他精彩");
 				goNextText.setOnClickListener(new GoNextClickListener(this));
