@@ -37,7 +37,7 @@ class SelfWinRecordClickListener implements View.OnClickListener {
 			if (adapter.context instanceof WinRecordActivity) {
 				adapter.itemsById.put(bean.getId(), bean);
 				((Activity) adapter.context).startActivityForResult(intent,
-						1023);
+						WinRecordActivity.REQUEST_QIANSHOU);
 			} else {
 				adapter.context.startActivity(intent);
 			}
@@ -83,7 +83,7 @@ class SelfWinRecordClickListener implements View.OnClickListener {
 			if (adapter.context instanceof WinRecordActivity) {
 				adapter.itemsById.put(bean.getId(), bean);
 				((Activity) adapter.context).startActivityForResult(intent,
-						1022);
+						WinRecordActivity.REQUEST_EXCHANGE);
 			} else {
 				adapter.context.startActivity(intent);
 			}

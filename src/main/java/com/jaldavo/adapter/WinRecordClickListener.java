@@ -33,7 +33,7 @@ class WinRecordClickListener implements View.OnClickListener {
             // code 1023, can be matched back via getLogByRid.
             if (adapter.context instanceof SelfBuyRecordActivity) {
                 adapter.itemsByRid.put(log.getRid(), log);
-                ((Activity) adapter.context).startActivityForResult(intent, 1023);
+                ((Activity) adapter.context).startActivityForResult(intent, SelfBuyRecordActivity.RECEIVE_REQUEST_CODE);
             } else {
                 adapter.context.startActivity(intent);
             }
@@ -59,7 +59,7 @@ class WinRecordClickListener implements View.OnClickListener {
             // Request code 1022 marks the result of the card flow.
             if (adapter.context instanceof SelfBuyRecordActivity) {
                 adapter.itemsByRid.put(log.getRid(), log);
-                ((Activity) adapter.context).startActivityForResult(intent, 1022);
+                ((Activity) adapter.context).startActivityForResult(intent, SelfBuyRecordActivity.EXCHANGE_REQUEST_CODE);
             } else {
                 adapter.context.startActivity(intent);
             }
