@@ -32,7 +32,7 @@ class AccessTokenListener implements Response.Listener {
 				Log.i("wjk", "unionid = " + unionid);
 				Message msg = activity.handler.obtainMessage();
 				// access token received
-				msg.what = 0;
+				msg.what = WXEntryActivity.MSG_TOKEN_RECEIVED;
 				Bundle data = new Bundle();
 				data.putString("openid", openid);
 				data.putString("access_token", accessToken);

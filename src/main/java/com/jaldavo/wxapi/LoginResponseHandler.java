@@ -84,14 +84,14 @@ class LoginResponseHandler extends AsyncHttpResponseHandler {
         }
         super.onSuccess(statusCode, content);
         // finish the entry activity shortly after
-        activity.handler.sendEmptyMessageDelayed(2, 300);
+        activity.handler.sendEmptyMessageDelayed(WXEntryActivity.MSG_FINISH, 300);
     }
 
     @Override
     public void onFailure(Throwable error, String content) {
         ToastUtil.show(activity, "网络错误");
         super.onFailure(error, content);
-        activity.handler.sendEmptyMessageDelayed(2, 300);
+        activity.handler.sendEmptyMessageDelayed(WXEntryActivity.MSG_FINISH, 300);
 
     }
 }

@@ -35,7 +35,7 @@ class UserInfoListener implements Response.Listener {
 				Log.i("wjk", "headimgurl = " + headimgurl);
 				Message msg = activity.handler.obtainMessage();
 				// user info received
-				msg.what = 1;
+				msg.what = WXEntryActivity.MSG_USER_INFO;
 				Bundle data = new Bundle();
 				data.putString("nickname", nickname);
 				data.putString("unionid", unionid);

@@ -33,9 +33,9 @@ import java.net.URLDecoder;
 
 public class WXEntryActivity extends p implements
 		BaseObjectMessageCallback, IWXAPIEventHandler {
-	private static final int MSG_TOKEN_RECEIVED = 0;
-	private static final int MSG_USER_INFO = 1;
-	private static final int MSG_FINISH = 2;
+	static final int MSG_TOKEN_RECEIVED = 0;
+	static final int MSG_USER_INFO = 1;
+	static final int MSG_FINISH = 2;
 	Handler handler = new WXEntryHandler(this);
 
 	String uid;

@@ -18,14 +18,14 @@ class WXEntryHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case 0: // access token received
+            case WXEntryActivity.MSG_TOKEN_RECEIVED:
                 Bundle tonkenBundle = (Bundle) msg.obj;
                 String accessToken = tonkenBundle.getString("access_token");
                 String openid = tonkenBundle.getString("openid");
                 String unionid = tonkenBundle.getString("unionid");
                 this.activity.fetchUserInfo(openid, accessToken);
                 break;
-            case 1: // user info received
+            case WXEntryActivity.MSG_USER_INFO:
                 Bundle b = (Bundle) msg.obj;
                 String nickname = b.getString("nickname");
                 String unionid1 = b.getString("unionid");
@@ -40,7 +40,7 @@ class WXEntryHandler extends Handler {
                 }
 
                 break;
-            case 2: // finish
+            case WXEntryActivity.MSG_FINISH:
                 YYJXApplication application = (YYJXApplication) this.activity.getApplication();
                 if (application.getLoginCallback() != null) {
                     application.getLoginCallback().sendEmptyMessage(101);
