@@ -20,8 +20,8 @@ import com.jaldavo.adapter.SelfWinRecordAdapter;
 import com.jaldavo.bean.BaseListBean;
 import com.jaldavo.bean.GuessYouLikeBean;
 import com.jaldavo.bean.WinRecodersBean;
-import com.jaldavo.callback.BaseListCallback12;
-import com.jaldavo.callback.BaseListCallback6;
+import com.jaldavo.callback.GuessYouLikeCallback;
+import com.jaldavo.callback.WinRecordersListScreenCallback;
 import com.jaldavo.request.GuessYouLikeRequester;
 import com.jaldavo.request.WinRecordRequest;
 import com.jaldavo.util.ActivityUtil;
@@ -40,8 +40,8 @@ import java.util.List;
  * like" strip.
  */
 public class WinRecordActivity extends LoadingActivity implements
-		AdapterView.OnItemClickListener, BaseListCallback6,
-		BaseListCallback12, NetErrorView.OnReloadListener  {
+		AdapterView.OnItemClickListener, WinRecordersListScreenCallback,
+		GuessYouLikeCallback, NetErrorView.OnReloadListener  {
 	WinRecordRequest winRecordRequest;
 	/**
 	 * Request codes that onActivityResult uses to tell which returning screen changed a record.

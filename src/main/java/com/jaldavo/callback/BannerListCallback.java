@@ -1,7 +1,7 @@
 package com.jaldavo.callback;
 
 /**
- * Home banner list; the slide-list request hands its result on through BaseListCallback8.
+ * Home banner list; the slide-list request hands its result on through SlideListCallback.
  */
-public interface BannerListCallback extends BaseListCallback8 {
+public interface BannerListCallback extends SlideListCallback {
 }

@@ -1,7 +1,7 @@
 package com.jaldavo.callback;
 
 /**
- * Home category icons; the eight-icon request hands its result on through BaseListCallback9.
+ * Home category icons; the eight-icon request hands its result on through EightIconCallback.
  */
-public interface CategoryListCallback extends BaseListCallback9 {
+public interface CategoryListCallback extends EightIconCallback {
 }

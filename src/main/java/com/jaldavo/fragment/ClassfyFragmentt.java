@@ -16,7 +16,7 @@ import com.android.volley.VolleyError;
 import com.jaldavo.R;
 import com.jaldavo.adapter.ClassifyAdapter;
 import com.jaldavo.bean.BaseListBean;
-import com.jaldavo.callback.BaseListCallback10;
+import com.jaldavo.callback.ClassifyListCallback;
 import com.jaldavo.request.CategoryListRequest;
 import com.jaldavo.util.ActivityUtil;
 import com.jaldavo.view.NetErrorView;
@@ -26,7 +26,7 @@ import com.jaldavo.view.NetErrorView;
  * replaced on every change.
  */
 public class ClassfyFragmentt extends BaseFragment implements View.OnClickListener,
-		AdapterView.OnItemClickListener, BaseListCallback10,NetErrorView.OnReloadListener {
+		AdapterView.OnItemClickListener, ClassifyListCallback,NetErrorView.OnReloadListener {
 
 	private android.support.v4.app.aj fragmentManager;
 

@@ -20,7 +20,7 @@ import com.jaldavo.bean.BaseObjectBean;
 import com.jaldavo.bean.GoodsObjectBean;
 import com.jaldavo.bean.GoodsObjectBean.DataBean.ListBean;
 import com.jaldavo.bean.MessageCountBean;
-import com.jaldavo.callback.BaseListCallback4;
+import com.jaldavo.callback.CartListCallback;
 import com.jaldavo.callback.EmptyResultCallback;
 import com.jaldavo.callback.GoodsObjectCallback;
 import com.jaldavo.callback.IndexViewCallback;
@@ -44,7 +44,7 @@ import java.util.Map;
  * 清单: the goods in the shopping list, whose counts can be changed or goods deleted, the checkout,
  * and goods nearly sold out ("jindu") to add to it.
  */
-public class ListFragment extends BaseFragment implements BaseListCallback4, GoodsObjectCallback,
+public class ListFragment extends BaseFragment implements CartListCallback, GoodsObjectCallback,
 		GoodsListAdapter.CartListener, MessageCountCallback, UpdateBuyCountDiolag.BuyCountCallback,
 		DeleteGoodsDialog.DeleteConfirmCallback, EmptyResultCallback {
 	View contentView;

@@ -21,7 +21,7 @@ import com.jaldavo.bean.BaseObjectBean;
 import com.jaldavo.bean.MessageCountBean;
 import com.jaldavo.bean.PkGoodListBean;
 import com.jaldavo.bean.PkGoodsObjectBean;
-import com.jaldavo.callback.BaseListCallback4;
+import com.jaldavo.callback.CartListCallback;
 import com.jaldavo.callback.BaseObjectCallback17;
 import com.jaldavo.callback.IndexViewCallback;
 import com.jaldavo.callback.MessageCountCallback;
@@ -39,7 +39,7 @@ import com.jaldavo.view.refresh.PtrClassicFrameLayout;
 import java.util.List;
 
 public class PkConFragment extends UserBaseFragment implements AdapterView.OnItemClickListener,
-        PkGoodAdapter.PkItemCallback, BaseObjectCallback17, BaseListCallback4, MessageCountCallback {
+        PkGoodAdapter.PkItemCallback, BaseObjectCallback17, CartListCallback, MessageCountCallback {
 
     int pageIndex = 1;
     private View rootView;

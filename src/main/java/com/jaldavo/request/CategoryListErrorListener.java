@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.jaldavo.callback.BaseListCallback10;
+import com.jaldavo.callback.ClassifyListCallback;
 
 /**
  * Volley error listener for the category list; logs the error and forwards it to the callback's
@@ -12,10 +12,10 @@ import com.jaldavo.callback.BaseListCallback10;
  */
 class CategoryListErrorListener implements Response.ErrorListener {
 	final CategoryListRequest request;
-	private final BaseListCallback10 callback;
+	private final ClassifyListCallback callback;
 
 	CategoryListErrorListener(CategoryListRequest categoryListRequest,
-			BaseListCallback10 callback) {
+			ClassifyListCallback callback) {
 		super();
 		request = categoryListRequest;
 		this.callback=callback;

@@ -5,15 +5,15 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
-import com.jaldavo.callback.BaseListCallback10;
+import com.jaldavo.callback.ClassifyListCallback;
 import com.jaldavo.util.ToastUtil;
 
 class CategoryListListener implements Response.Listener<String> {
 	final CategoryListRequest request;
 	private final Context context;
-	private final BaseListCallback10 callback;
+	private final ClassifyListCallback callback;
 	CategoryListListener(CategoryListRequest categoryListRequest,
-			Context context, BaseListCallback10 callback) {
+			Context context, ClassifyListCallback callback) {
 		super();
 		request = categoryListRequest;
 		this.callback=callback;

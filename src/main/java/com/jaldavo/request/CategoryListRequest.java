@@ -6,7 +6,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.jaldavo.bean.BaseListBean;
-import com.jaldavo.callback.BaseListCallback10;
+import com.jaldavo.callback.ClassifyListCallback;
 import com.jaldavo.util.ImageLoaderUtil;
 
 /**
@@ -23,7 +23,7 @@ public class CategoryListRequest extends BaseRequest {
 
 	private RequestQueue requestQueue;
 
-	public void loadCategories(BaseListCallback10 callback, Context context) {
+	public void loadCategories(ClassifyListCallback callback, Context context) {
 		requestQueue = ImageLoaderUtil.getRequestQueue();
 		CategoryListErrorListener eightIconErrorListener = new CategoryListErrorListener(
 				this, callback);

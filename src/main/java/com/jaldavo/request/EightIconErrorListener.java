@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.jaldavo.callback.BaseListCallback9;
+import com.jaldavo.callback.EightIconCallback;
 
 /**
  * Logs the Volley error and reports it through the callback's onCategoryError method; nothing is retried
@@ -13,10 +13,10 @@ import com.jaldavo.callback.BaseListCallback9;
 class EightIconErrorListener implements Response.ErrorListener {
 
 	final EightIconRequest request;
-	private final BaseListCallback9 callback;
+	private final EightIconCallback callback;
 
 	EightIconErrorListener(EightIconRequest eightIconRequest,
-			BaseListCallback9 callback) {
+			EightIconCallback callback) {
 		super();
 		request = eightIconRequest;
 		this.callback=callback;

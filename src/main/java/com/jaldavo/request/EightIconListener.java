@@ -5,15 +5,15 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
-import com.jaldavo.callback.BaseListCallback9;
+import com.jaldavo.callback.EightIconCallback;
 import com.jaldavo.util.ToastUtil;
 
 class EightIconListener implements Response.Listener<String>{
 	final EightIconRequest request;
 	private final Context context;
-	private final BaseListCallback9 callback;
+	private final EightIconCallback callback;
 	EightIconListener(EightIconRequest eightIconRequest, Context context,
-			BaseListCallback9 callback) {
+			EightIconCallback callback) {
 		super();
 		request = eightIconRequest;
 		this.context=context;

@@ -7,7 +7,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.jaldavo.bean.BaseListBean;
 import com.jaldavo.bean.CategoryListBean;
-import com.jaldavo.callback.BaseListCallback9;
+import com.jaldavo.callback.EightIconCallback;
 import com.jaldavo.util.ImageLoaderUtil;
 
 /**
@@ -20,7 +20,7 @@ public class EightIconRequest extends BaseRequest {
 
 	private RequestQueue requestQueue;
 
-	public void loadEightIcons(BaseListCallback9 callback, Context context) {
+	public void loadEightIcons(EightIconCallback callback, Context context) {
 		requestQueue = ImageLoaderUtil.getRequestQueue();
 
 		// The path already ends in '?', so the built parameters follow directly as the query

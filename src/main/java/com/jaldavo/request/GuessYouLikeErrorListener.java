@@ -11,9 +11,9 @@ import com.android.volley.VolleyError;
 class GuessYouLikeErrorListener implements Response.ErrorListener {
     final GuessYouLikeRequester owner;
 
-    final com.jaldavo.callback.BaseListCallback12 callback;
+    final com.jaldavo.callback.GuessYouLikeCallback callback;
 
-    GuessYouLikeErrorListener(GuessYouLikeRequester owner, com.jaldavo.callback.BaseListCallback12 callback) {
+    GuessYouLikeErrorListener(GuessYouLikeRequester owner, com.jaldavo.callback.GuessYouLikeCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }

@@ -14,7 +14,7 @@ public class GuessYouLikeRequester extends BaseRequest {
     private String endpoint = "member/get_guess_you_like?";
     BaseListBean<GuessYouLikeBean> guessYouLikeList = new BaseListBean<>();
 
-    public void loadGuessYouLike( com.jaldavo.callback.BaseListCallback12 callback, Context context) {
+    public void loadGuessYouLike( com.jaldavo.callback.GuessYouLikeCallback callback, Context context) {
         requestQueue = ImageLoaderUtil.getRequestQueue();
         // Only the common parameters are sent. The endpoint already ends in '?' for them.
         String url = baseUrl + endpoint + getCommonParams(context);

@@ -12,9 +12,9 @@ import com.jaldavo.util.ToastUtil;
 class GuessYouLikeResponseListener implements Response.Listener {
     final GuessYouLikeRequester owner;
     final Context context;
-    final com.jaldavo.callback.BaseListCallback12 callback;
+    final com.jaldavo.callback.GuessYouLikeCallback callback;
 
-    GuessYouLikeResponseListener (GuessYouLikeRequester owner, Context context, com.jaldavo.callback.BaseListCallback12 callback) {
+    GuessYouLikeResponseListener (GuessYouLikeRequester owner, Context context, com.jaldavo.callback.GuessYouLikeCallback callback) {
         this.owner = owner;
         this.context = context;
         this.callback = callback;

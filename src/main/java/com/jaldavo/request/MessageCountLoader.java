@@ -6,7 +6,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.jaldavo.callback.BaseListCallback;
-import com.jaldavo.callback.BaseListCallback4;
+import com.jaldavo.callback.CartListCallback;
 import com.jaldavo.callback.MessageCountCallback;
 import com.jaldavo.callback.MessageListCallback;
 import com.jaldavo.util.ImageLoaderUtil;
@@ -23,7 +23,7 @@ public class MessageCountLoader extends AddListRequest {
         loadList(uid, context, callback);
     }
 
-    public void loadMessageCount(String uid, Context context, BaseListCallback4 callback) {
+    public void loadMessageCount(String uid, Context context, CartListCallback callback) {
         loadList(uid, context, callback);
     }
 

@@ -3,7 +3,7 @@ package com.jaldavo.request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.jaldavo.callback.BaseListCallback;
-import com.jaldavo.callback.BaseListCallback4;
+import com.jaldavo.callback.CartListCallback;
 import com.jaldavo.callback.MessageListCallback;
 
 /**
@@ -20,8 +20,8 @@ class MessageListErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         if (callback instanceof MessageListCallback) {
             ((MessageListCallback) callback).onMessageListError(error);
-        } else if (callback instanceof BaseListCallback4) {
-            ((BaseListCallback4) callback).onError20(error);
+        } else if (callback instanceof CartListCallback) {
+            ((CartListCallback) callback).onError20(error);
         } else {
             ((BaseListCallback) callback).onError(error);
         }

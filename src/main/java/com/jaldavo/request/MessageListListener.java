@@ -7,7 +7,7 @@ import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.jaldavo.bean.BaseListBean;
 import com.jaldavo.callback.BaseListCallback;
-import com.jaldavo.callback.BaseListCallback4;
+import com.jaldavo.callback.CartListCallback;
 import com.jaldavo.callback.MessageListCallback;
 import com.jaldavo.util.ToastUtil;
 
@@ -35,8 +35,8 @@ class MessageListListener implements Response.Listener<String> {
         }
         if (callback instanceof MessageListCallback) {
             ((MessageListCallback) callback).onMessageList(list);
-        } else if (callback instanceof BaseListCallback4) {
-            ((BaseListCallback4) callback).onSuccess9(list);
+        } else if (callback instanceof CartListCallback) {
+            ((CartListCallback) callback).onSuccess9(list);
         } else {
             ((BaseListCallback) callback).onSuccess(list);
         }

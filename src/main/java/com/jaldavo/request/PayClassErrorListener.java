@@ -11,9 +11,9 @@ import com.android.volley.VolleyError;
  */
 class PayClassErrorListener implements Response.ErrorListener {
     final PayClassRequest owner;
-    final com.jaldavo.callback.BaseListCallback3 callback;
+    final com.jaldavo.callback.PayClassCallback callback;
 
-    PayClassErrorListener(PayClassRequest owner, com.jaldavo.callback.BaseListCallback3 callback) {
+    PayClassErrorListener(PayClassRequest owner, com.jaldavo.callback.PayClassCallback callback) {
         super();
         this.owner = owner;
         this.callback = callback;

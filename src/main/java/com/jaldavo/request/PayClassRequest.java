@@ -18,7 +18,7 @@ public class PayClassRequest extends BaseRequest {
     BaseListBean payClasses = new BaseListBean<>();
 
     public void requestPayClasses(String uid,
-                                  com.jaldavo.callback.BaseListCallback3 callback, Context context) {
+                                  com.jaldavo.callback.PayClassCallback callback, Context context) {
         queue = com.jaldavo.util.ImageLoaderUtil.getRequestQueue();
         // Single GET with a 10000 ms timeout and no retries. Only the common params are sent.
         final String url = baseUrl + urlPath + getCommonParams(context);

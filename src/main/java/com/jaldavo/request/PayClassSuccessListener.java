@@ -10,9 +10,9 @@ import com.jaldavo.util.ToastUtil;
 class PayClassSuccessListener implements Response.Listener {
     final PayClassRequest owner;
     final Context context;
-    final com.jaldavo.callback.BaseListCallback3 callback;
+    final com.jaldavo.callback.PayClassCallback callback;
 
-    PayClassSuccessListener(PayClassRequest owner, Context context, com.jaldavo.callback.BaseListCallback3 callback) {
+    PayClassSuccessListener(PayClassRequest owner, Context context, com.jaldavo.callback.PayClassCallback callback) {
         super();
         this.owner = owner;
         this.context = context;

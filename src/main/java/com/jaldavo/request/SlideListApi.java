@@ -8,7 +8,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.jaldavo.bean.BannerBean;
 import com.jaldavo.bean.BaseListBean;
-import com.jaldavo.callback.BaseListCallback8;
+import com.jaldavo.callback.SlideListCallback;
 import com.jaldavo.util.ImageLoaderUtil;
 
 public class SlideListApi extends BaseRequest {
@@ -24,7 +24,7 @@ public class SlideListApi extends BaseRequest {
 	
 	private RequestQueue queue;
 	
-	public void fetchSlideList(BaseListCallback8 callback,Context context){
+	public void fetchSlideList(SlideListCallback callback,Context context){
 		queue = ImageLoaderUtil.getRequestQueue();
 		String url = baseUrl + path + getCommonParams(context);
 		Log.e("url", url);

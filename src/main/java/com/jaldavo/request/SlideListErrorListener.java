@@ -4,18 +4,18 @@ import android.util.Log;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.jaldavo.callback.BaseListCallback8;
+import com.jaldavo.callback.SlideListCallback;
 
 /**
  * Error listener for the slide list; logs with stack trace, then forwards the error to onBannerError.
  */
 class SlideListErrorListener implements Response.ErrorListener {
-	final BaseListCallback8 callback;
+	final SlideListCallback callback;
 	final SlideListApi owner;
 ; 
 
 	 SlideListErrorListener(SlideListApi owner,
-			BaseListCallback8 callback) { 
+			SlideListCallback callback) { 
 		this.callback = callback;
 		this.owner = owner;
 	}

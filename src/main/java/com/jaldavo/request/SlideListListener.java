@@ -6,7 +6,7 @@ import android.util.Log;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
-import com.jaldavo.callback.BaseListCallback8;
+import com.jaldavo.callback.SlideListCallback;
 import com.jaldavo.util.ToastUtil;
 
 /**
@@ -28,12 +28,12 @@ class SlideListListener implements Response.Listener {
 		callback.onBannerList(owner.result);
 	}
 
-	final BaseListCallback8 callback;
+	final SlideListCallback callback;
 	final Context context;
 	final SlideListApi owner;  
 
 	 SlideListListener(SlideListApi owner,
-			Context context, BaseListCallback8 callback) {
+			Context context, SlideListCallback callback) {
 		this.context = context;
 		this.callback = callback;
 		this.owner=owner;

@@ -44,7 +44,7 @@ import com.jaldavo.bean.PayOrderGoodsBean;
 import com.jaldavo.bean.RechargeWayBean;
 import com.jaldavo.bean.WebViewCallBackBean;
 import com.jaldavo.bean.WebViewGoolsListBean;
-import com.jaldavo.callback.BaseListCallback3;
+import com.jaldavo.callback.PayClassCallback;
 import com.jaldavo.callback.BaseObjectCallback5;
 import com.jaldavo.callback.BaseObjectCallback6;
 import com.jaldavo.callback.BaseObjectCallback7;
@@ -78,7 +78,7 @@ import java.util.List;
 import java.util.Map;
 
 public class PayNewOrderActivity extends LoadingActivity implements BaseObjectCallback5, PacketDescCallback,
-        PacketDescPayCallback, BaseObjectCallback6, BaseObjectCallback7, BaseListCallback3, GetPayConfigCallback, NetErrorView.OnReloadListener {
+        PacketDescPayCallback, PayOrderScreenCallback, DoPayScreenCallback, PayClassCallback, GetPayConfigCallback, NetErrorView.OnReloadListener {
     private TextView payMoneyNumText;
     private TextView moneyText;
     private RelativeLayout remainderLayout;

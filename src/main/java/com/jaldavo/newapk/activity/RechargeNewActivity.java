@@ -45,7 +45,7 @@ import com.jaldavo.bean.GetPayConfigBean;
 import com.jaldavo.bean.PayCodeBean;
 import com.jaldavo.bean.RechargeBean;
 import com.jaldavo.bean.RechargeWayBean;
-import com.jaldavo.callback.BaseListCallback3;
+import com.jaldavo.callback.PayClassCallback;
 import com.jaldavo.callback.BaseObjectCallback18;
 import com.jaldavo.callback.BaseObjectCallback20;
 import com.jaldavo.callback.BaseObjectCallback5;
@@ -81,7 +81,7 @@ import java.util.Random;
 public class RechargeNewActivity extends LoadingActivity implements
         TextWatcher, View.OnFocusChangeListener,
         RadioGroup.OnCheckedChangeListener, BaseObjectCallback5, BaseObjectCallback18,
-        BaseObjectCallback20, BaseListCallback3, GetPayConfigCallback {
+        BaseObjectCallback20, PayClassCallback, GetPayConfigCallback {
 
     // 微信
     // appId

@@ -6,7 +6,7 @@ import com.jaldavo.bean.BaseListBean;
 /**
  * onBannerList gets the BaseListBean, and onBannerError gets the VolleyError.
  */
-public interface BaseListCallback8 {
+public interface SlideListCallback {
 	void onBannerList(BaseListBean baseObjectBean);
 	void onBannerError(VolleyError error);
 }

@@ -6,7 +6,7 @@ import com.jaldavo.bean.BaseListBean;
 /**
  * onSuccess9 gets the BaseListBean, and onError20 gets the VolleyError.
  */
-public interface BaseListCallback4 {
+public interface CartListCallback {
 	void onSuccess9(BaseListBean baseListBean);
 	void onError20(VolleyError error);
 }

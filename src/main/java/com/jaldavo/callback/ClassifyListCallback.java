@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseListBean;
 
 /**
- * onSuccess gets the BaseListBean, and onCategoryError gets the VolleyError.
+ * Same methods as BaseListCallback, but a separate type.
  */
-public interface BaseListCallback9 {
+public interface ClassifyListCallback {
 	void onSuccess(BaseListBean baseListBean);
-	void onCategoryError(VolleyError error);
+	void onError(VolleyError error);
 }

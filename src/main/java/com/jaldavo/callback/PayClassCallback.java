@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseListBean;
 
 /**
- * Same methods as BaseListCallback, but a separate type.
+ * List variant: a BaseListBean on success, a VolleyError on failure.
  */
-public interface BaseListCallback10 {
+public interface PayClassCallback {
 	void onSuccess(BaseListBean baseListBean);
-	void onError(VolleyError error);
+	void onError21(VolleyError error);
 }

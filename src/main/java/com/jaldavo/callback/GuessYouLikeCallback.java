@@ -6,7 +6,7 @@ import com.jaldavo.bean.BaseListBean;
 /**
  * onSuccess gets the BaseListBean, and onError gets the VolleyError.
  */
-public interface BaseListCallback12 {
+public interface GuessYouLikeCallback {
 	void onSuccess(BaseListBean baseObjectBean);
 	void onError(VolleyError error);
 }

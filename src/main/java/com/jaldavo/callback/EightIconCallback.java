@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseListBean;
 
 /**
- * List variant: a BaseListBean on success, a VolleyError on failure.
+ * onSuccess gets the BaseListBean, and onCategoryError gets the VolleyError.
  */
-public interface BaseListCallback3 {
+public interface EightIconCallback {
 	void onSuccess(BaseListBean baseListBean);
-	void onError21(VolleyError error);
+	void onCategoryError(VolleyError error);
 }
