@@ -12,7 +12,7 @@ import com.jaldavo.R;
 import com.jaldavo.adapter.PkPagerAdapter;
 import com.jaldavo.bean.BaseObjectBean;
 import com.jaldavo.bean.PersonDataBean;
-import com.jaldavo.callback.BaseObjectCallback11;
+import com.jaldavo.callback.MemberCenterCallback;
 import com.jaldavo.fragment.SelfBuyFragment;
 import com.jaldavo.fragment.ShareRecordFragment;
 import com.jaldavo.fragment.UserBaseFragment;
@@ -31,7 +31,7 @@ import java.util.List;
  * records, win records and share orders in three tabs.
  */
 public class CenterActivity extends LoadingActivity implements ViewPager.OnPageChangeListener,
-		SelfBuyFragment.OnSelfBuyChangeListener, BaseObjectCallback11 {
+		SelfBuyFragment.OnSelfBuyChangeListener, MemberCenterCallback {
 
 	private List<UserBaseFragment> fragments;
 	private String uid;

@@ -43,7 +43,7 @@ import com.jaldavo.bean.JoinPeopleObject;
 import com.jaldavo.bean.MessageCountBean;
 import com.jaldavo.bean.WinBean;
 import com.jaldavo.callback.JoinPeopleCallback;
-import com.jaldavo.callback.BaseObjectCallback41;
+import com.jaldavo.callback.GoodsInfoCallback;
 import com.jaldavo.callback.MessageCountCallback;
 import com.jaldavo.request.AddListRequest;
 import com.jaldavo.request.GoodsDetailRequester;
@@ -75,7 +75,7 @@ import java.util.TimeZone;
 public class GoodsDetailActivity extends BaseActivity
 		implements ViewPager.OnPageChangeListener, AdapterView.OnItemClickListener,
 		MessageCountCallback, JoinPeopleCallback,
-		BaseObjectCallback41, CountDownHelper.OnCountDownListener,
+		GoodsInfoCallback, CountDownHelper.OnCountDownListener,
 		NetErrorView.OnReloadListener, ViewpagerInListView.TouchInViewListener,
 		HeadViewPager.HeaderStartListener {
 

@@ -36,7 +36,7 @@ import com.jaldavo.bean.MobileCodeLoginBean;
 import com.jaldavo.bean.QQloginBean;
 import com.jaldavo.callback.BaseListCallback11;
 import com.jaldavo.callback.BaseObjectCallback25;
-import com.jaldavo.callback.BaseObjectCallback35;
+import com.jaldavo.callback.LoginCallback;
 import com.jaldavo.callback.MobileCodeLoginCallback;
 import com.jaldavo.callback.QQloginCallback;
 import com.jaldavo.request.LoginApi;
@@ -53,7 +53,7 @@ import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 
 public class LoginWindowActivity extends Activity implements View.OnClickListener, MobileCodeLoginCallback, BaseObjectCallback25, QQloginCallback,
-        BaseObjectCallback35, BaseListCallback11 {
+        LoginCallback, BaseListCallback11 {
 	
     private LoginApi accountLoginRequest;
     private EmailAutoCompleteTextView accountInput;

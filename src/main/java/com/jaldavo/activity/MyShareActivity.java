@@ -17,7 +17,7 @@ import com.jaldavo.adapter.ShareAdapter;
 import com.jaldavo.bean.BaseObjectBean;
 import com.jaldavo.bean.BeanMySearchList;
 import com.jaldavo.bean.BeanMyShareObject;
-import com.jaldavo.callback.BaseObjectCallback3;
+import com.jaldavo.callback.MyShareCallback;
 import com.jaldavo.request.ShareApi;
 import com.jaldavo.util.ActivityUtil;
 import com.jaldavo.util.PopupHelper;
@@ -36,7 +36,7 @@ import java.util.List;
 /***
  * 晒单列表
  */
-public class MyShareActivity extends LoadingActivity implements View.OnClickListener, BaseObjectCallback3, NetErrorView.OnReloadListener {
+public class MyShareActivity extends LoadingActivity implements View.OnClickListener, MyShareCallback, NetErrorView.OnReloadListener {
     ListView shareListView;
     ShareApi shareRequest;
     String uid;

@@ -28,7 +28,7 @@ import com.jaldavo.R;
 import com.jaldavo.YYJXApplication;
 import com.jaldavo.bean.BaseObjectBean;
 import com.jaldavo.bean.RegisterBean;
-import com.jaldavo.callback.BaseObjectCallback35;
+import com.jaldavo.callback.LoginCallback;
 import com.jaldavo.callback.BaseObjectCallback38;
 import com.jaldavo.callback.RegisterCallback;
 import com.jaldavo.constants.UrlConstants;
@@ -51,7 +51,7 @@ import java.util.regex.Pattern;
  */
 
 public class RegisterActivity extends BaseActivity implements View.OnClickListener, RegisterCallback,
-        BaseObjectCallback35, BaseObjectCallback38 {
+        LoginCallback, BaseObjectCallback38 {
 
     private EditText phoneEdit, passwordEdit, codeEdit;
     private ImageView backButton; // 返回

@@ -10,7 +10,7 @@ import com.jaldavo.R;
 import com.jaldavo.adapter.LotteryNumberAdapter;
 import com.jaldavo.bean.BaseObjectBean;
 import com.jaldavo.bean.BeanNumber;
-import com.jaldavo.callback.BaseObjectCallback36;
+import com.jaldavo.callback.BuyNumberCallback;
 import com.jaldavo.request.NumberApi;
 import com.jaldavo.util.ActivityUtil;
 import com.jaldavo.util.PreferenceUtil;
@@ -19,7 +19,7 @@ import com.jaldavo.util.ToastUtil;
 /**
  * 参与记录: the user's buys in one issue (extras "uid", "id", "qishu"); each row opens its codes.
  */
-public class SeeNumberActivity extends LoadingActivity implements BaseObjectCallback36 {
+public class SeeNumberActivity extends LoadingActivity implements BuyNumberCallback {
 
 	private LotteryNumberAdapter adapter;
 

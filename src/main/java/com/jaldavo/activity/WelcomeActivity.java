@@ -11,7 +11,7 @@ import com.jaldavo.R;
 import com.jaldavo.YYJXApplication;
 import com.jaldavo.bean.BaseObjectBean;
 import com.jaldavo.bean.BeanLogin;
-import com.jaldavo.callback.BaseObjectCallback35;
+import com.jaldavo.callback.LoginCallback;
 import com.jaldavo.request.LoginApi;
 import com.jaldavo.util.PreferenceUtil;
 
@@ -19,7 +19,7 @@ import com.jaldavo.util.PreferenceUtil;
  * Splash screen. It tries an automatic login with the stored account, or else waits and hands off
  * to WelcomeStartRunnable.
  */
-public class WelcomeActivity extends Activity implements BaseObjectCallback35 {
+public class WelcomeActivity extends Activity implements LoginCallback {
 
 	private final Handler mHandler = new Handler();
 

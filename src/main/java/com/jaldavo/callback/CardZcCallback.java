@@ -3,5 +3,5 @@ package com.jaldavo.callback;
 /**
  * Result of a phone top-up with a won card (card_zc); same methods as the card actions.
  */
-public interface CardZcCallback extends BaseObjectCallback15 {
+public interface CardZcCallback extends CardActionCallback {
 }

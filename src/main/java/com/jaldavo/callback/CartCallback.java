@@ -3,8 +3,8 @@ package com.jaldavo.callback;
 import com.jaldavo.bean.BaseObjectBean;
 
 /**
- * Result of the purchase log (BaseObjectBean of BeanAllLog); errors go through BaseObjectCallback35.
+ * Result of the purchase log (BaseObjectBean of BeanAllLog); errors go through LoginCallback.
  */
-public interface CartCallback extends BaseObjectCallback35 {
+public interface CartCallback extends LoginCallback {
 	void onSuccess(BaseObjectBean baseObjectBean);
 }

@@ -1,7 +1,7 @@
 package com.jaldavo.callback;
 
 /**
- * PK goods detail; the goods-detail request hands its result on through BaseObjectCallback16.
+ * PK goods detail; the goods-detail request hands its result on through PkGoodsDetailCallback.
  */
-public interface GoodsDetailCallback extends BaseObjectCallback16 {
+public interface GoodsDetailCallback extends PkGoodsDetailCallback {
 }

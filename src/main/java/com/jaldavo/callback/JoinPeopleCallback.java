@@ -1,7 +1,7 @@
 package com.jaldavo.callback;
 
 /**
- * Participants of one issue; the request hands them on through BaseObjectCallback43.
+ * Participants of one issue; the request hands them on through JoinPeopleRequestCallback.
  */
-public interface JoinPeopleCallback extends BaseObjectCallback43 {
+public interface JoinPeopleCallback extends JoinPeopleRequestCallback {
 }

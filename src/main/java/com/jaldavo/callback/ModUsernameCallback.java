@@ -1,7 +1,7 @@
 package com.jaldavo.callback;
 
 /**
- * Result of changing the user name; the listeners take it as BaseObjectCallback12.
+ * Result of changing the user name; the listeners take it as ModUsernameRequestCallback.
  */
-public interface ModUsernameCallback extends BaseObjectCallback12 {
+public interface ModUsernameCallback extends ModUsernameRequestCallback {
 }

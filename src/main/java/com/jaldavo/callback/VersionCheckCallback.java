@@ -1,7 +1,7 @@
 package com.jaldavo.callback;
 
 /**
- * Result of the update check (BaseObjectBean of BeanAndroid); errors go through BaseObjectCallback39.
+ * Result of the update check (BaseObjectBean of BeanAndroid); errors go through VersionCheckRequestCallback.
  */
-public interface VersionCheckCallback extends BaseObjectCallback39 {
+public interface VersionCheckCallback extends VersionCheckRequestCallback {
 }

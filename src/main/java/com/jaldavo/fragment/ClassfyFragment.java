@@ -21,7 +21,7 @@ import com.jaldavo.bean.BaseObjectBean;
 import com.jaldavo.bean.GoodsCategoryBean;
 import com.jaldavo.bean.GoodsObjectCategoryBean;
 import com.jaldavo.bean.MessageCountBean;
-import com.jaldavo.callback.BaseObjectCallback40;
+import com.jaldavo.callback.CategoryGoodsCallback;
 import com.jaldavo.callback.IndexViewCallback;
 import com.jaldavo.callback.MessageCountCallback;
 import com.jaldavo.request.AddListRequest;
@@ -39,7 +39,7 @@ import com.jaldavo.view.refresh.PtrClassicFrameLayout;
  */
 public class ClassfyFragment extends BaseFragment implements AdapterView.OnItemClickListener,
 		ClassifyGoodsAdapter.AddToCartListener, ClassifyGoodsAdapter.ItemClickListener, MessageCountCallback,
-		BaseObjectCallback40,NetErrorView.OnReloadListener {
+		CategoryGoodsCallback,NetErrorView.OnReloadListener {
 	private ClassifyGoodsAdapter goodsAdapter;
 	String sortType = "";// 排序类型
 	String categoryId = "0";// 分类id

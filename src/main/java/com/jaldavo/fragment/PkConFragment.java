@@ -22,7 +22,7 @@ import com.jaldavo.bean.MessageCountBean;
 import com.jaldavo.bean.PkGoodListBean;
 import com.jaldavo.bean.PkGoodsObjectBean;
 import com.jaldavo.callback.CartListCallback;
-import com.jaldavo.callback.BaseObjectCallback17;
+import com.jaldavo.callback.PkGoodsCallback;
 import com.jaldavo.callback.IndexViewCallback;
 import com.jaldavo.callback.MessageCountCallback;
 import com.jaldavo.dialog.LoadingDialogs;
@@ -39,7 +39,7 @@ import com.jaldavo.view.refresh.PtrClassicFrameLayout;
 import java.util.List;
 
 public class PkConFragment extends UserBaseFragment implements AdapterView.OnItemClickListener,
-        PkGoodAdapter.PkItemCallback, BaseObjectCallback17, CartListCallback, MessageCountCallback {
+        PkGoodAdapter.PkItemCallback, PkGoodsCallback, CartListCallback, MessageCountCallback {
 
     int pageIndex = 1;
     private View rootView;

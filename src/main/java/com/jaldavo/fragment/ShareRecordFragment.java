@@ -9,13 +9,13 @@ import com.android.volley.VolleyError;
 import com.jaldavo.adapter.ShareAdapter;
 import com.jaldavo.bean.BaseObjectBean;
 import com.jaldavo.bean.BeanMyShareObject;
-import com.jaldavo.callback.BaseObjectCallback3;
+import com.jaldavo.callback.MyShareCallback;
 import com.jaldavo.request.ShareApi;
 
 /**
  * 晒单 tab of a member centre: the share orders of user uid, page by page.
  */
-public class ShareRecordFragment extends RecordTabFragment implements BaseObjectCallback3 {
+public class ShareRecordFragment extends RecordTabFragment implements MyShareCallback {
 
 	ShareApi shareLoader = new ShareApi();
 	private ShareAdapter adapter;

@@ -4,14 +4,14 @@ import android.util.Log;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.jaldavo.callback.BaseObjectCallback15;
+import com.jaldavo.callback.CardActionCallback;
 
 class ActionErrorListener implements  Response.ErrorListener
 {
     final ActionRequest owner;
-    final BaseObjectCallback15 listener;
+    final CardActionCallback listener;
 
-    ActionErrorListener(ActionRequest owner, BaseObjectCallback15 listener)
+    ActionErrorListener(ActionRequest owner, CardActionCallback listener)
     {
         this.owner = owner;
         this.listener = listener;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
 import com.jaldavo.bean.BaseObjectBean;
-import com.jaldavo.callback.BaseObjectCallback15;
+import com.jaldavo.callback.CardActionCallback;
 import com.jaldavo.util.ImageLoaderUtil;
 
 /**
@@ -18,17 +18,17 @@ public class ActionRequest extends CardInfoRequest {
     BaseObjectBean result = new BaseObjectBean();
 
     public void submit(String uid, String shopid, String rid, String type, String secretUid, String cardType,
-                       BaseObjectCallback15 callback, Context context) {
+                       CardActionCallback callback, Context context) {
         send(submitPath, uid, shopid, rid, type, secretUid, cardType, callback, context);
     }
 
     public void sell(String uid, String shopid, String rid, String type, String secretUid, String cardType,
-                     BaseObjectCallback15 callback, Context context) {
+                     CardActionCallback callback, Context context) {
         send(sellPath, uid, shopid, rid, type, secretUid, cardType, callback, context);
     }
 
     private void send(String path, String uid, String shopid, String rid, String type, String secretUid,
-                      String cardType, BaseObjectCallback15 callback, Context context) {
+                      String cardType, CardActionCallback callback, Context context) {
         String url = baseUrl + path + getCommonParams(context) + "&uid=" + uid + "&shopid=" + shopid
                 + "&rid=" + rid + "&type=" + type + "&secret_uid=" + secretUid + "&card_type=" + cardType;
         StringRequest request = new StringRequest(url, new ActionResponseListener(this, context, callback),

@@ -5,16 +5,16 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
-import com.jaldavo.callback.BaseObjectCallback15;
+import com.jaldavo.callback.CardActionCallback;
 import com.jaldavo.util.ToastUtil;
 
 class ActionResponseListener implements  Response.Listener
 {
     final ActionRequest owner;
     final Context context;
-    final BaseObjectCallback15 listener;
+    final CardActionCallback listener;
 
-    ActionResponseListener(ActionRequest owner, Context context, BaseObjectCallback15 listener)
+    ActionResponseListener(ActionRequest owner, Context context, CardActionCallback listener)
     {
         this.owner = owner;
         this.context = context;

@@ -9,7 +9,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.jaldavo.YYJXApplication;
 import com.jaldavo.bean.BaseObjectBean;
 import com.jaldavo.bean.PayCodeBean;
-import com.jaldavo.callback.BaseObjectCallback5;
+import com.jaldavo.callback.AddMoneyCallback;
 import com.jaldavo.util.ImageLoaderUtil;
 
 public class AddMoneyApi extends BaseRequest {
@@ -22,7 +22,7 @@ public class AddMoneyApi extends BaseRequest {
 	 * Every argument is concatenated as given, so a null argument becomes the text "null".
 	 */
 	public void addMoney(String pay_type ,String uid,String money,String packet_id,String secret_uid,String addType,
-		BaseObjectCallback5 callback,Context context){
+		AddMoneyCallback callback,Context context){
 		queue = ImageLoaderUtil.getRequestQueue();
 		// Seven values follow the common params; YYJXApplication.deviceId is sent as cache_id and
 		// addType as add_type.

@@ -11,9 +11,9 @@ import com.android.volley.VolleyError;
  */
 class AddMoneyCodeErrorListener implements Response.ErrorListener {
     final AddMoneyCodeRequest owner;
-    final com.jaldavo.callback.BaseObjectCallback18 callback;
+    final com.jaldavo.callback.AddMoneyCodeCallback callback;
 
-    AddMoneyCodeErrorListener(AddMoneyCodeRequest owner, com.jaldavo.callback.BaseObjectCallback18 callback) {
+    AddMoneyCodeErrorListener(AddMoneyCodeRequest owner, com.jaldavo.callback.AddMoneyCodeCallback callback) {
         super();
         this.owner = owner;
         this.callback = callback;

@@ -18,7 +18,7 @@ public class AddMoneyCodeRequest extends BaseRequest {
     private RequestQueue queue;
 
     public void requestAddMoneyCode(String payType, String uid, String money, String code, String addType,
-                                    com.jaldavo.callback.BaseObjectCallback18 callback, Context context) {
+                                    com.jaldavo.callback.AddMoneyCodeCallback callback, Context context) {
         queue = com.jaldavo.util.ImageLoaderUtil.getRequestQueue();
         // Values are concatenated as given after the common params, so each must already be
         // URL-safe. code travels as secret_uid.

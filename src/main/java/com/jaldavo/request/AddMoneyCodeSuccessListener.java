@@ -10,9 +10,9 @@ import com.jaldavo.util.ToastUtil;
 class AddMoneyCodeSuccessListener implements Response.Listener {
     final AddMoneyCodeRequest owner;
     final Context context;
-    final com.jaldavo.callback.BaseObjectCallback18 callback;
+    final com.jaldavo.callback.AddMoneyCodeCallback callback;
 
-    AddMoneyCodeSuccessListener(AddMoneyCodeRequest owner, Context context, com.jaldavo.callback.BaseObjectCallback18 callback) {
+    AddMoneyCodeSuccessListener(AddMoneyCodeRequest owner, Context context, com.jaldavo.callback.AddMoneyCodeCallback callback) {
         super();
         this.owner = owner;
         this.context = context;

@@ -4,18 +4,18 @@ import android.util.Log;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.jaldavo.callback.BaseObjectCallback5;
+import com.jaldavo.callback.AddMoneyCallback;
 
 /**
  * Error listener for AddMoneyApi; logs with stack trace, then forwards to callback.onError26.
  */
 class AddMoneyErrorListener implements Response.ErrorListener {
-	final BaseObjectCallback5 callback;
+	final AddMoneyCallback callback;
 	final AddMoneyApi owner;
 ; 
 
 	AddMoneyErrorListener(AddMoneyApi owner,
-			BaseObjectCallback5 callback) { 
+			AddMoneyCallback callback) { 
 		this.callback = callback;
 		this.owner = owner;
 	}

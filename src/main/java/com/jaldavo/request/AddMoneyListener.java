@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
-import com.jaldavo.callback.BaseObjectCallback5;
+import com.jaldavo.callback.AddMoneyCallback;
 import com.jaldavo.util.ToastUtil;
 
 /**
@@ -31,14 +31,14 @@ class AddMoneyListener implements Response.Listener {
 		callback.onSuccess12(owner.result);
 	}
 
-	final BaseObjectCallback5 callback;
+	final AddMoneyCallback callback;
 
 	final Context context;
 
 	final AddMoneyApi owner;  
 
 	 AddMoneyListener(AddMoneyApi owner,
-			Context context, BaseObjectCallback5 callback) {
+			Context context, AddMoneyCallback callback) {
 		this.context = context;
 		this.callback = callback;
 		this.owner=owner;

@@ -2,14 +2,14 @@ package com.jaldavo.request;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.jaldavo.callback.BaseObjectCallback35;
+import com.jaldavo.callback.LoginCallback;
 
 class CallbackErrorListener implements Response.ErrorListener{
 	
 	final CartRequest owner;
-	final BaseObjectCallback35 listener;
+	final LoginCallback listener;
 	
-	CallbackErrorListener(CartRequest owner, BaseObjectCallback35 listener)
+	CallbackErrorListener(CartRequest owner, LoginCallback listener)
     {
         this.owner = owner;
         this.listener = listener;

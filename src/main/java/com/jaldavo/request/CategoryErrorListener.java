@@ -11,9 +11,9 @@ import com.android.volley.VolleyError;
 class CategoryErrorListener implements Response.ErrorListener {
     final CategoryRequester owner;
 
-    final com.jaldavo.callback.BaseObjectCallback40 callback;
+    final com.jaldavo.callback.CategoryGoodsCallback callback;
 
-    CategoryErrorListener(CategoryRequester owner, com.jaldavo.callback.BaseObjectCallback40 callback) {
+    CategoryErrorListener(CategoryRequester owner, com.jaldavo.callback.CategoryGoodsCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }

@@ -7,7 +7,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.jaldavo.bean.BaseObjectBean;
-import com.jaldavo.callback.BaseObjectCallback40;
+import com.jaldavo.callback.CategoryGoodsCallback;
 import com.jaldavo.util.ImageLoaderUtil;
 
 /**
@@ -21,7 +21,7 @@ public class CategoryRequester extends BaseRequest {
     private RequestQueue requestQueue;
 
     public void loadGoods(String sortType, String categoryId, int page, boolean isChildCategory,
-                          BaseObjectCallback40 callback, Context context) {
+                          CategoryGoodsCallback callback, Context context) {
         send(sortType, categoryId, page, isChildCategory, context,
                 new CategoryResponseListener(this, context, callback), new CategoryErrorListener(this, callback));
     }
@@ -30,7 +30,7 @@ public class CategoryRequester extends BaseRequest {
      * Pull-to-refresh: the same list, kept in categories.
      */
     public void load(String sortType, String categoryId, int page, boolean isChildCategory,
-                     BaseObjectCallback40 callback, Context context) {
+                     CategoryGoodsCallback callback, Context context) {
         send(sortType, categoryId, page, isChildCategory, context,
                 new VersionResponseListener(this, context, callback), new CategoryRetryErrorListener(this, callback));
     }

@@ -12,9 +12,9 @@ import com.android.volley.VolleyError;
 class CategoryRetryErrorListener implements Response.ErrorListener {
     final CategoryRequester owner;
 
-    final com.jaldavo.callback.BaseObjectCallback40 callback;
+    final com.jaldavo.callback.CategoryGoodsCallback callback;
 
-    CategoryRetryErrorListener(CategoryRequester owner, com.jaldavo.callback.BaseObjectCallback40 callback) {
+    CategoryRetryErrorListener(CategoryRequester owner, com.jaldavo.callback.CategoryGoodsCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }

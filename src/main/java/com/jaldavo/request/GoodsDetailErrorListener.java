@@ -10,9 +10,9 @@ import com.android.volley.VolleyError;
  */
 class GoodsDetailErrorListener implements Response.ErrorListener {
     final GoodsDetailRequester owner;
-    final com.jaldavo.callback.BaseObjectCallback41 callback;
+    final com.jaldavo.callback.GoodsInfoCallback callback;
 
-    GoodsDetailErrorListener(GoodsDetailRequester owner, com.jaldavo.callback.BaseObjectCallback41 callback) {
+    GoodsDetailErrorListener(GoodsDetailRequester owner, com.jaldavo.callback.GoodsInfoCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }

@@ -7,7 +7,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.jaldavo.bean.BaseObjectBean;
-import com.jaldavo.callback.BaseObjectCallback16;
+import com.jaldavo.callback.PkGoodsDetailCallback;
 import com.jaldavo.util.ImageLoaderUtil;
 
 public class GoodsDetailRequest extends BaseRequest {
@@ -17,7 +17,7 @@ public class GoodsDetailRequest extends BaseRequest {
     private RequestQueue requestQueue;
     BaseObjectBean result = new BaseObjectBean();
 
-    public void requestGoodsDetail(String id, String uid, BaseObjectCallback16 listener,Context context) {
+    public void requestGoodsDetail(String id, String uid, PkGoodsDetailCallback listener,Context context) {
 
         requestQueue = ImageLoaderUtil.getRequestQueue();
         String requestUrl = baseUrl + path + getSignQuery(context) + "&id=" + id + "&uid=" + uid;//拼装请求的地址

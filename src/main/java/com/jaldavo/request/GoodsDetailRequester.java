@@ -18,7 +18,7 @@ public class GoodsDetailRequester extends BaseRequest {
     private String endpoint = "goods/get_goods_info?";
     BaseObjectBean<GoodsDetailBean> goodsDetail = new BaseObjectBean<>();
 
-    public void loadGoodsDetail(String goods_id, String uid, com.jaldavo.callback.BaseObjectCallback41 callback, Context context) {
+    public void loadGoodsDetail(String goods_id, String uid, com.jaldavo.callback.GoodsInfoCallback callback, Context context) {
         requestQueue = ImageLoaderUtil.getRequestQueue();
         // Values go in unencoded. For example, goods_id "12" and uid "7" end the URL with
         // "&id=12&uid=7".

@@ -13,9 +13,9 @@ import com.jaldavo.util.ToastUtil;
 class GoodsDetailResponseListener implements Response.Listener {
     final GoodsDetailRequester owner;
     final Context context;
-    final com.jaldavo.callback.BaseObjectCallback41 callback;
+    final com.jaldavo.callback.GoodsInfoCallback callback;
 
-    GoodsDetailResponseListener(GoodsDetailRequester owner, Context context, com.jaldavo.callback.BaseObjectCallback41 callback) {
+    GoodsDetailResponseListener(GoodsDetailRequester owner, Context context, com.jaldavo.callback.GoodsInfoCallback callback) {
         this.owner = owner;
         this.context = context;
         this.callback = callback;

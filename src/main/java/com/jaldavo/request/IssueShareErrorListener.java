@@ -8,9 +8,9 @@ import com.android.volley.VolleyError;
  */
 class IssueShareErrorListener implements Response.ErrorListener {
     final IssueShareRequester owner;
-    final com.jaldavo.callback.BaseObjectCallback42 callback;
+    final com.jaldavo.callback.IssueShareCallback callback;
 
-    IssueShareErrorListener(IssueShareRequester owner, com.jaldavo.callback.BaseObjectCallback42 callback) {
+    IssueShareErrorListener(IssueShareRequester owner, com.jaldavo.callback.IssueShareCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }

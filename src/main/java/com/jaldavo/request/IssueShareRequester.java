@@ -12,7 +12,7 @@ public class IssueShareRequester extends BaseRequest {
      */
     private String endpoint = "member/do_shaidan";
 
-    public void issueShare(com.jaldavo.callback.BaseObjectCallback42 callback) {
+    public void issueShare(com.jaldavo.callback.IssueShareCallback callback) {
         requestQueue = ImageLoaderUtil.getRequestQueue();
         String url = baseUrl + endpoint;
         StringRequest request = new StringRequest(url, new IssueShareResponseListener( this, callback), new IssueShareErrorListener(this, callback));

@@ -11,9 +11,9 @@ import com.jaldavo.bean.EmptyBean;
 
 class IssueShareResponseListener implements Response.Listener {
     final IssueShareRequester owner;
-    final com.jaldavo.callback.BaseObjectCallback42 callback;
+    final com.jaldavo.callback.IssueShareCallback callback;
 
-    IssueShareResponseListener(IssueShareRequester owner, com.jaldavo.callback.BaseObjectCallback42 callback) {
+    IssueShareResponseListener(IssueShareRequester owner, com.jaldavo.callback.IssueShareCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }

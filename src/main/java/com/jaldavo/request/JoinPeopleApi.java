@@ -6,7 +6,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.jaldavo.bean.BaseObjectBean;
-import com.jaldavo.callback.BaseObjectCallback43;
+import com.jaldavo.callback.JoinPeopleRequestCallback;
 import com.jaldavo.util.ImageLoaderUtil;
 
 /**
@@ -19,7 +19,7 @@ public class JoinPeopleApi extends BaseRequest {
 
     private RequestQueue requestQueue;
 
-    public void requestJoinPeople(String goodsId, int page, BaseObjectCallback43 callback, Context context) {
+    public void requestJoinPeople(String goodsId, int page, JoinPeopleRequestCallback callback, Context context) {
         requestQueue = ImageLoaderUtil.getRequestQueue();
         String url = baseUrl + path + getCommonParams(context) + "&id=" + goodsId + "&page=" + page;
         StringRequest request = new StringRequest(url, new JoinPeopleListener(this, context, callback), new JoinPeopleErrorListener(this, callback));

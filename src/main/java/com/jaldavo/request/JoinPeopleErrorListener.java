@@ -4,19 +4,19 @@ import android.util.Log;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.jaldavo.callback.BaseObjectCallback43;
+import com.jaldavo.callback.JoinPeopleRequestCallback;
 
 /**
  * Volley error listener: logs the error with its stack trace, then forwards it to
  * callback.onJoinPeopleError.
  */
 class JoinPeopleErrorListener implements Response.ErrorListener {
-	final BaseObjectCallback43 callback;
+	final JoinPeopleRequestCallback callback;
 	final JoinPeopleApi owner;
 ; 
 
 	JoinPeopleErrorListener(JoinPeopleApi owner,
-			BaseObjectCallback43 callback) { 
+			JoinPeopleRequestCallback callback) { 
 		this.callback = callback;
 		this.owner = owner;
 	}

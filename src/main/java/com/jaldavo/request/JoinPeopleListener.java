@@ -6,7 +6,7 @@ import android.util.Log;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
-import com.jaldavo.callback.BaseObjectCallback43;
+import com.jaldavo.callback.JoinPeopleRequestCallback;
 import com.jaldavo.util.ToastUtil;
 
 /**
@@ -31,14 +31,14 @@ class JoinPeopleListener implements Response.Listener {
 		callback.onJoinPeopleSuccess(owner.result);
 	}
 
-	final BaseObjectCallback43 callback;
+	final JoinPeopleRequestCallback callback;
 
 	final Context context;
 
 	final JoinPeopleApi owner;  
 
 	 JoinPeopleListener(JoinPeopleApi owner,
-			Context context, BaseObjectCallback43 callback) {
+			Context context, JoinPeopleRequestCallback callback) {
 		this.context = context;
 		this.callback = callback;
 		this.owner=owner;

@@ -9,7 +9,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.jaldavo.bean.BaseObjectBean;
 import com.jaldavo.bean.BeanLogin;
-import com.jaldavo.callback.BaseObjectCallback35;
+import com.jaldavo.callback.LoginCallback;
 import com.jaldavo.util.ImageLoaderUtil;
 
 public class LoginApi extends BaseRequest {
@@ -27,7 +27,7 @@ public class LoginApi extends BaseRequest {
 	/**
 	 * Sends a POST; name and pwd go to LoginRequest rather than into the URL.
 	 */
-	public void doLogin(BaseObjectCallback35 callback,String name,String pwd,Context context){
+	public void doLogin(LoginCallback callback,String name,String pwd,Context context){
 		queue = ImageLoaderUtil.getRequestQueue();
 		String url = baseUrl + path + getCommonParams(context);
 		Log.e("TAG", "=="+url);

@@ -2,17 +2,17 @@ package com.jaldavo.request;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.jaldavo.callback.BaseObjectCallback35;
+import com.jaldavo.callback.LoginCallback;
 
 /**
  * Forwards Volley errors to onError4 without logging them.
  */
 class LoginErrorListener implements Response.ErrorListener{
-	final BaseObjectCallback35 callback;
+	final LoginCallback callback;
 	final LoginApi owner;
 
 	LoginErrorListener(LoginApi owner,
-			BaseObjectCallback35 callback) {
+			LoginCallback callback) {
 		this.callback = callback;
 		this.owner=owner;
 	}

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
-import com.jaldavo.callback.BaseObjectCallback35;
+import com.jaldavo.callback.LoginCallback;
 import com.jaldavo.util.ToastUtil;
 
  /**
@@ -21,11 +21,11 @@ import com.jaldavo.util.ToastUtil;
 	}
 
 	final Context context;
-	final BaseObjectCallback35 callback;
+	final LoginCallback callback;
 	final LoginApi owner;
 
 	LoginListener(LoginApi owner,Context context,
-			BaseObjectCallback35 callback) {
+			LoginCallback callback) {
 		this.context = context;
 		this.callback = callback;
 		this.owner=owner;

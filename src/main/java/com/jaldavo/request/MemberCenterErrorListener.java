@@ -4,14 +4,14 @@ import android.util.Log;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.jaldavo.callback.BaseObjectCallback12;
+import com.jaldavo.callback.ModUsernameRequestCallback;
 
 class MemberCenterErrorListener implements  Response.ErrorListener
 {
     final ModUsernameRequest owner;
-    final BaseObjectCallback12 listener;
+    final ModUsernameRequestCallback listener;
 
-    MemberCenterErrorListener(ModUsernameRequest owner, BaseObjectCallback12 listener)
+    MemberCenterErrorListener(ModUsernameRequest owner, ModUsernameRequestCallback listener)
     {
         this.owner = owner;
         this.listener = listener;

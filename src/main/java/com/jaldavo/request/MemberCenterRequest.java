@@ -6,7 +6,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.jaldavo.bean.BaseObjectBean;
-import com.jaldavo.callback.BaseObjectCallback11;
+import com.jaldavo.callback.MemberCenterCallback;
 import com.jaldavo.util.ImageLoaderUtil;
 
 /**
@@ -20,7 +20,7 @@ public class MemberCenterRequest extends BaseRequest {
     private RequestQueue requestQueue;
     BaseObjectBean result = new BaseObjectBean();
 
-    public void requestMemberCenter(String uid, BaseObjectCallback11 listener, Context context) {
+    public void requestMemberCenter(String uid, MemberCenterCallback listener, Context context) {
 
         requestQueue = ImageLoaderUtil.getRequestQueue();
         String requestUrl = baseUrl + path + getSignQuery(context) + "&uid=" + uid;//拼装请求的地址

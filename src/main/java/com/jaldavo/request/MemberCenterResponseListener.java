@@ -5,16 +5,16 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
-import com.jaldavo.callback.BaseObjectCallback12;
+import com.jaldavo.callback.ModUsernameRequestCallback;
 import com.jaldavo.util.ToastUtil;
 
 class MemberCenterResponseListener implements  Response.Listener
 {
     final ModUsernameRequest owner;
     final Context context;
-    final BaseObjectCallback12 listener;
+    final ModUsernameRequestCallback listener;
 
-    MemberCenterResponseListener(ModUsernameRequest owner, Context context, BaseObjectCallback12 listener)
+    MemberCenterResponseListener(ModUsernameRequest owner, Context context, ModUsernameRequestCallback listener)
     {
         this.owner = owner;
         this.context = context;

@@ -6,7 +6,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.jaldavo.bean.BaseObjectBean;
-import com.jaldavo.callback.BaseObjectCallback36;
+import com.jaldavo.callback.BuyNumberCallback;
 import com.jaldavo.util.ImageLoaderUtil;
 
 /**
@@ -19,7 +19,7 @@ public class NumberApi extends BaseRequest {
 
     private RequestQueue requestQueue;
 
-    public void requestNumber(String uid, String id, BaseObjectCallback36 callback, Context context) {
+    public void requestNumber(String uid, String id, BuyNumberCallback callback, Context context) {
         requestQueue = ImageLoaderUtil.getRequestQueue();
         String url = baseUrl + path + getCommonParams(context) + "&uid=" + uid + "&id=" + id;
         StringRequest request = new StringRequest(url, new NumberListener(this, context, callback), new NumberErrorListener(this, callback));

@@ -4,18 +4,18 @@ import android.util.Log;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.jaldavo.callback.BaseObjectCallback36;
+import com.jaldavo.callback.BuyNumberCallback;
 
 /**
  * Error listener for NumberApi; logs with stack trace, then forwards to callback.onError.
  */
 class NumberErrorListener implements Response.ErrorListener {
-	final BaseObjectCallback36 callback;
+	final BuyNumberCallback callback;
 	final NumberApi owner;
 ; 
 
 	NumberErrorListener(NumberApi owner,
-			BaseObjectCallback36 callback) { 
+			BuyNumberCallback callback) { 
 		this.callback = callback;
 		this.owner = owner;
 	}

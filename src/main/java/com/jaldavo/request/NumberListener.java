@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
-import com.jaldavo.callback.BaseObjectCallback36;
+import com.jaldavo.callback.BuyNumberCallback;
 import com.jaldavo.util.ToastUtil;
 
 /**
@@ -25,14 +25,14 @@ class NumberListener implements Response.Listener {
 		callback.onSuccess(owner.result);
 	}
 
-	final BaseObjectCallback36 callback;
+	final BuyNumberCallback callback;
 
 	final Context context;
 
 	final NumberApi owner;  
 
 	 NumberListener(NumberApi owner,
-			Context context, BaseObjectCallback36 callback) {
+			Context context, BuyNumberCallback callback) {
 		this.context = context;
 		this.callback = callback;
 		this.owner=owner;

@@ -4,14 +4,14 @@ import android.util.Log;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.jaldavo.callback.BaseObjectCallback11;
+import com.jaldavo.callback.MemberCenterCallback;
 
 class PersonInfoErrorListener implements  Response.ErrorListener
 {
     final MemberCenterRequest owner;
-    final BaseObjectCallback11 listener;
+    final MemberCenterCallback listener;
 
-    PersonInfoErrorListener(MemberCenterRequest owner, BaseObjectCallback11 listener)
+    PersonInfoErrorListener(MemberCenterRequest owner, MemberCenterCallback listener)
     {
         this.owner = owner;
         this.listener = listener;

@@ -5,16 +5,16 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
-import com.jaldavo.callback.BaseObjectCallback11;
+import com.jaldavo.callback.MemberCenterCallback;
 import com.jaldavo.util.ToastUtil;
 
 class PersonInfoResponseListener implements  Response.Listener
 {
     final MemberCenterRequest owner;
     final Context context;
-    final BaseObjectCallback11 listener;
+    final MemberCenterCallback listener;
 
-    PersonInfoResponseListener(MemberCenterRequest owner, Context context, BaseObjectCallback11 listener)
+    PersonInfoResponseListener(MemberCenterRequest owner, Context context, MemberCenterCallback listener)
     {
         this.owner = owner;
         this.context = context;

@@ -4,14 +4,14 @@ import android.util.Log;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.jaldavo.callback.BaseObjectCallback13;
+import com.jaldavo.callback.PersonInfoSecondCallback;
 
 class PersonInfoSecondErrorListener implements  Response.ErrorListener
 {
     final PersonInfoSecondRequest owner;
-    final BaseObjectCallback13 listener;
+    final PersonInfoSecondCallback listener;
 
-    PersonInfoSecondErrorListener(PersonInfoSecondRequest owner, BaseObjectCallback13 listener)
+    PersonInfoSecondErrorListener(PersonInfoSecondRequest owner, PersonInfoSecondCallback listener)
     {
         this.owner = owner;
         this.listener = listener;

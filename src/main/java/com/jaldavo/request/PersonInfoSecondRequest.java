@@ -6,7 +6,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.jaldavo.bean.BaseObjectBean;
-import com.jaldavo.callback.BaseObjectCallback13;
+import com.jaldavo.callback.PersonInfoSecondCallback;
 import com.jaldavo.util.ImageLoaderUtil;
 
 /**
@@ -19,7 +19,7 @@ public class PersonInfoSecondRequest extends BaseRequest {
 
     private RequestQueue requestQueue;
 
-    public void requestPersonInfo(String uid, BaseObjectCallback13 callback, Context context) {
+    public void requestPersonInfo(String uid, PersonInfoSecondCallback callback, Context context) {
         requestQueue = ImageLoaderUtil.getRequestQueue();
         String url = baseUrl + path + getCommonParams(context) + "&uid=" + uid + "&type=" + "2";
         StringRequest request = new StringRequest(url, new PersonInfoSecondResponseListener(this, context, callback), new PersonInfoSecondErrorListener(this, callback));

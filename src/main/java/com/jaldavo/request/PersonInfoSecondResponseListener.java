@@ -5,16 +5,16 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
-import com.jaldavo.callback.BaseObjectCallback13;
+import com.jaldavo.callback.PersonInfoSecondCallback;
 import com.jaldavo.util.ToastUtil;
 
 class PersonInfoSecondResponseListener implements  Response.Listener
 {
     final PersonInfoSecondRequest owner;
     final Context context;
-    final BaseObjectCallback13 listener;
+    final PersonInfoSecondCallback listener;
 
-    PersonInfoSecondResponseListener(PersonInfoSecondRequest owner, Context context, BaseObjectCallback13 listener)
+    PersonInfoSecondResponseListener(PersonInfoSecondRequest owner, Context context, PersonInfoSecondCallback listener)
     {
         this.owner = owner;
         this.context = context;

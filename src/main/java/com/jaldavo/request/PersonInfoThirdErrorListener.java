@@ -4,14 +4,14 @@ import android.util.Log;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.jaldavo.callback.BaseObjectCallback14;
+import com.jaldavo.callback.PersonInfoThirdCallback;
 
 class PersonInfoThirdErrorListener implements  Response.ErrorListener
 {
     final PersonInfoThirdRequest owner;
-    final BaseObjectCallback14 listener;
+    final PersonInfoThirdCallback listener;
 
-    PersonInfoThirdErrorListener(PersonInfoThirdRequest owner, BaseObjectCallback14 listener)
+    PersonInfoThirdErrorListener(PersonInfoThirdRequest owner, PersonInfoThirdCallback listener)
     {
         this.owner = owner;
         this.listener = listener;

@@ -6,7 +6,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.jaldavo.bean.BaseObjectBean;
-import com.jaldavo.callback.BaseObjectCallback14;
+import com.jaldavo.callback.PersonInfoThirdCallback;
 import com.jaldavo.util.ImageLoaderUtil;
 
 /**
@@ -19,7 +19,7 @@ public class PersonInfoThirdRequest extends BaseRequest {
 
     private RequestQueue requestQueue;
 
-    public void requestPersonInfo(String uid, BaseObjectCallback14 callback, Context context) {
+    public void requestPersonInfo(String uid, PersonInfoThirdCallback callback, Context context) {
         requestQueue = ImageLoaderUtil.getRequestQueue();
         String url = baseUrl + path + getCommonParams(context) + "&uid=" + uid + "&type=" + "3";
         StringRequest request = new StringRequest(url, new PersonInfoThirdResponseListener(this, context, callback), new PersonInfoThirdErrorListener(this, callback));

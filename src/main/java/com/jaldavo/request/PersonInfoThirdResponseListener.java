@@ -5,16 +5,16 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
-import com.jaldavo.callback.BaseObjectCallback14;
+import com.jaldavo.callback.PersonInfoThirdCallback;
 import com.jaldavo.util.ToastUtil;
 
 class PersonInfoThirdResponseListener implements  Response.Listener
 {
     final PersonInfoThirdRequest owner;
     final Context context;
-    final BaseObjectCallback14 listener;
+    final PersonInfoThirdCallback listener;
 
-    PersonInfoThirdResponseListener(PersonInfoThirdRequest owner, Context context, BaseObjectCallback14 listener)
+    PersonInfoThirdResponseListener(PersonInfoThirdRequest owner, Context context, PersonInfoThirdCallback listener)
     {
         this.owner = owner;
         this.context = context;

@@ -4,14 +4,14 @@ import android.util.Log;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.jaldavo.callback.BaseObjectCallback16;
+import com.jaldavo.callback.PkGoodsDetailCallback;
 
 class PkGoodsDetailErrorListener implements  Response.ErrorListener
 {
     final GoodsDetailRequest owner;
-    final BaseObjectCallback16 listener;
+    final PkGoodsDetailCallback listener;
 
-    PkGoodsDetailErrorListener(GoodsDetailRequest owner, BaseObjectCallback16 listener)
+    PkGoodsDetailErrorListener(GoodsDetailRequest owner, PkGoodsDetailCallback listener)
     {
         this.owner = owner;
         this.listener = listener;

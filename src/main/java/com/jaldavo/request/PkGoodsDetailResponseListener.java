@@ -6,16 +6,16 @@ import android.util.Log;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
-import com.jaldavo.callback.BaseObjectCallback16;
+import com.jaldavo.callback.PkGoodsDetailCallback;
 import com.jaldavo.util.ToastUtil;
 
 class PkGoodsDetailResponseListener implements Response.Listener {
 
     final GoodsDetailRequest owner;
     final Context context;
-    final BaseObjectCallback16 listener;
+    final PkGoodsDetailCallback listener;
 
-    PkGoodsDetailResponseListener(GoodsDetailRequest owner, Context context, BaseObjectCallback16 listener) {
+    PkGoodsDetailResponseListener(GoodsDetailRequest owner, Context context, PkGoodsDetailCallback listener) {
         this.owner = owner;
         this.context = context;
         this.listener = listener;

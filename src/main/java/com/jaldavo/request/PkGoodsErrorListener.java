@@ -4,14 +4,14 @@ import android.util.Log;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.jaldavo.callback.BaseObjectCallback17;
+import com.jaldavo.callback.PkGoodsCallback;
 
 class PkGoodsErrorListener implements  Response.ErrorListener
 {
     final PkGoodsRequest owner;
-    final BaseObjectCallback17 listener;
+    final PkGoodsCallback listener;
 
-    PkGoodsErrorListener(PkGoodsRequest owner, BaseObjectCallback17 listener)
+    PkGoodsErrorListener(PkGoodsRequest owner, PkGoodsCallback listener)
     {
         this.owner = owner;
         this.listener = listener;

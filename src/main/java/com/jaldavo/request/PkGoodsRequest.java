@@ -7,7 +7,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.jaldavo.bean.BaseObjectBean;
-import com.jaldavo.callback.BaseObjectCallback17;
+import com.jaldavo.callback.PkGoodsCallback;
 import com.jaldavo.util.ImageLoaderUtil;
 
 public class PkGoodsRequest extends BaseRequest {
@@ -17,7 +17,7 @@ public class PkGoodsRequest extends BaseRequest {
     private RequestQueue requestQueue;
     BaseObjectBean result = new BaseObjectBean();
 
-    public void requestPkGoods(int page, int pkType,String uid, BaseObjectCallback17 listener,Context context) {
+    public void requestPkGoods(int page, int pkType,String uid, PkGoodsCallback listener,Context context) {
 
         requestQueue = ImageLoaderUtil.getRequestQueue();
         String requestUrl = baseUrl + path + getSignQuery(context)+"&size=8&page="+page+"&pk_type="+pkType+"&uid="+uid;//拼装请求的地址

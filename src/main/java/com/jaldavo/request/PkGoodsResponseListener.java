@@ -5,16 +5,16 @@ import android.content.Context;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
-import com.jaldavo.callback.BaseObjectCallback17;
+import com.jaldavo.callback.PkGoodsCallback;
 import com.jaldavo.util.ToastUtil;
 
 class PkGoodsResponseListener implements Response.Listener {
 
     final PkGoodsRequest owner;
     final Context context;
-    final BaseObjectCallback17 listener;
+    final PkGoodsCallback listener;
 
-    PkGoodsResponseListener(PkGoodsRequest owner, Context context, BaseObjectCallback17 listener) {
+    PkGoodsResponseListener(PkGoodsRequest owner, Context context, PkGoodsCallback listener) {
         this.owner = owner;
         this.context = context;
         this.listener = listener;

@@ -11,9 +11,9 @@ import com.android.volley.VolleyError;
  */
 class RechargeErrorListener implements Response.ErrorListener {
     final RechargeRequest owner;
-    final com.jaldavo.callback.BaseObjectCallback20 callback;
+    final com.jaldavo.callback.RechargeCallback callback;
 
-    RechargeErrorListener(RechargeRequest owner, com.jaldavo.callback.BaseObjectCallback20 callback) {
+    RechargeErrorListener(RechargeRequest owner, com.jaldavo.callback.RechargeCallback callback) {
         super();
         this.owner = owner;
         this.callback = callback;

@@ -6,7 +6,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.jaldavo.bean.BaseObjectBean;
-import com.jaldavo.callback.BaseObjectCallback20;
+import com.jaldavo.callback.RechargeCallback;
 import com.jaldavo.util.ImageLoaderUtil;
 
 /**
@@ -19,7 +19,7 @@ public class RechargeRequest extends BaseRequest {
 
     private RequestQueue requestQueue;
 
-    public void requestRecharge(String payType, String uid, String money, BaseObjectCallback20 callback, Context context) {
+    public void requestRecharge(String payType, String uid, String money, RechargeCallback callback, Context context) {
         requestQueue = ImageLoaderUtil.getRequestQueue();
         String url = baseUrl + path + getCommonParams(context) + "&uid=" + uid + "&money=" + money + "&pay_type=" + payType;
         StringRequest request = new StringRequest(url, new RechargeSuccessListener(this, context, callback), new RechargeErrorListener(this, callback));

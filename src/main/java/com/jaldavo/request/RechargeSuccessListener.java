@@ -10,9 +10,9 @@ import com.jaldavo.util.ToastUtil;
 class RechargeSuccessListener implements Response.Listener {
     final RechargeRequest owner;
     final Context context;
-    final com.jaldavo.callback.BaseObjectCallback20 callback;
+    final com.jaldavo.callback.RechargeCallback callback;
 
-    RechargeSuccessListener(RechargeRequest owner, Context context, com.jaldavo.callback.BaseObjectCallback20 callback) {
+    RechargeSuccessListener(RechargeRequest owner, Context context, com.jaldavo.callback.RechargeCallback callback) {
         super();
         this.owner = owner;
         this.context = context;

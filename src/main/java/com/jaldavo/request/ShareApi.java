@@ -6,7 +6,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.jaldavo.bean.BaseObjectBean;
-import com.jaldavo.callback.BaseObjectCallback3;
+import com.jaldavo.callback.MyShareCallback;
 import com.jaldavo.util.ImageLoaderUtil;
 
 /**
@@ -19,7 +19,7 @@ public class ShareApi extends BaseRequest {
 
     private RequestQueue requestQueue;
 
-    public void requestShareList(BaseObjectCallback3 callback, String uid, int page, Context context) {
+    public void requestShareList(MyShareCallback callback, String uid, int page, Context context) {
         requestQueue = ImageLoaderUtil.getRequestQueue();
         String url = baseUrl + path + getCommonParams(context) + "&uid=" + uid + "&page=" + page;
         StringRequest request = new StringRequest(url, new ShareListener(this, context, callback), new ShareErrorListener(this, callback));
@@ -30,7 +30,7 @@ public class ShareApi extends BaseRequest {
     /**
      * The same list as the share tab of a member centre asks for it.
      */
-    public void load(BaseObjectCallback3 callback, int page, String uid, Context context) {
+    public void load(MyShareCallback callback, int page, String uid, Context context) {
         requestShareList(callback, uid, page, context);
     }
 }

@@ -4,15 +4,15 @@ import android.util.Log;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.jaldavo.callback.BaseObjectCallback3;
+import com.jaldavo.callback.MyShareCallback;
 
 class ShareErrorListener implements Response.ErrorListener {
-	final BaseObjectCallback3 callback;
+	final MyShareCallback callback;
 	final ShareApi owner;
 ; 
 
 	ShareErrorListener(ShareApi owner,
-			BaseObjectCallback3 callback) { 
+			MyShareCallback callback) { 
 		this.callback = callback;
 		this.owner = owner;
 	}

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
-import com.jaldavo.callback.BaseObjectCallback3;
+import com.jaldavo.callback.MyShareCallback;
 import com.jaldavo.util.ToastUtil;
 
 /**
@@ -28,12 +28,12 @@ class ShareListener implements Response.Listener {
 		callback.onSuccess(owner.result);   
 	}
 
-	final BaseObjectCallback3 callback;
+	final MyShareCallback callback;
 	final Context context;
 	final ShareApi owner;  
 
 	 ShareListener(ShareApi owner,
-			Context context, BaseObjectCallback3 callback) {
+			Context context, MyShareCallback callback) {
 		this.context = context;
 		this.callback = callback;
 		this.owner=owner;

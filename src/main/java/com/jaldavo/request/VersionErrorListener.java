@@ -12,9 +12,9 @@ import com.android.volley.VolleyError;
 class VersionErrorListener implements Response.ErrorListener {
     final  VersionCheckRequest owner;
 
-    final com.jaldavo.callback.BaseObjectCallback39 callback;
+    final com.jaldavo.callback.VersionCheckRequestCallback callback;
 
-    VersionErrorListener (VersionCheckRequest owner, com.jaldavo.callback.BaseObjectCallback39 callback) {
+    VersionErrorListener (VersionCheckRequest owner, com.jaldavo.callback.VersionCheckRequestCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }

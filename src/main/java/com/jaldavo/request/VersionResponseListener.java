@@ -17,9 +17,9 @@ import com.jaldavo.util.ToastUtil;
 class VersionResponseListener implements Response.Listener{
     final CategoryRequester owner;
     final Context context;
-    final com.jaldavo.callback.BaseObjectCallback40 callback;
+    final com.jaldavo.callback.CategoryGoodsCallback callback;
 
-    VersionResponseListener (CategoryRequester owner, Context context, com.jaldavo.callback.BaseObjectCallback40 callback) {
+    VersionResponseListener (CategoryRequester owner, Context context, com.jaldavo.callback.CategoryGoodsCallback callback) {
         this.owner = owner;
         this.context = context;
         this.callback = callback;

@@ -13,7 +13,7 @@ import android.os.Looper;
 import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseObjectBean;
 import com.jaldavo.bean.BeanLogin;
-import com.jaldavo.callback.BaseObjectCallback35;
+import com.jaldavo.callback.LoginCallback;
 import com.jaldavo.util.ImageLoaderUtil;
 import com.sun.net.httpserver.HttpServer;
 
@@ -33,13 +33,13 @@ import java.net.URLDecoder;
 
 /**
  * The login chain against a local HTTP answer: LoginApi -> LoginRequest -> LoginListener
- * (or LoginErrorListener) -> BaseObjectCallback35, with the API root taken from the base-URL setting.
+ * (or LoginErrorListener) -> LoginCallback, with the API root taken from the base-URL setting.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LoginApiTest {
 
-	static class Recorder implements BaseObjectCallback35 {
+	static class Recorder implements LoginCallback {
 		BaseObjectBean result;
 		VolleyError error;
 

@@ -45,7 +45,7 @@ import com.jaldavo.bean.RechargeWayBean;
 import com.jaldavo.bean.WebViewCallBackBean;
 import com.jaldavo.bean.WebViewGoolsListBean;
 import com.jaldavo.callback.PayClassCallback;
-import com.jaldavo.callback.BaseObjectCallback5;
+import com.jaldavo.callback.AddMoneyCallback;
 import com.jaldavo.callback.BaseObjectCallback6;
 import com.jaldavo.callback.BaseObjectCallback7;
 import com.jaldavo.callback.GetPayConfigCallback;
@@ -77,7 +77,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class PayNewOrderActivity extends LoadingActivity implements BaseObjectCallback5, PacketDescCallback,
+public class PayNewOrderActivity extends LoadingActivity implements AddMoneyCallback, PacketDescCallback,
         PacketDescPayCallback, PayOrderScreenCallback, DoPayScreenCallback, PayClassCallback, GetPayConfigCallback, NetErrorView.OnReloadListener {
     private TextView payMoneyNumText;
     private TextView moneyText;

@@ -46,9 +46,9 @@ import com.jaldavo.bean.PayCodeBean;
 import com.jaldavo.bean.RechargeBean;
 import com.jaldavo.bean.RechargeWayBean;
 import com.jaldavo.callback.PayClassCallback;
-import com.jaldavo.callback.BaseObjectCallback18;
-import com.jaldavo.callback.BaseObjectCallback20;
-import com.jaldavo.callback.BaseObjectCallback5;
+import com.jaldavo.callback.AddMoneyCodeCallback;
+import com.jaldavo.callback.RechargeCallback;
+import com.jaldavo.callback.AddMoneyCallback;
 import com.jaldavo.callback.GetPayConfigCallback;
 import com.jaldavo.dialog.ChoiceItems;
 import com.jaldavo.newapk.activity.redpacket.PayWayAdapter;
@@ -80,8 +80,8 @@ import java.util.Random;
 
 public class RechargeNewActivity extends LoadingActivity implements
         TextWatcher, View.OnFocusChangeListener,
-        RadioGroup.OnCheckedChangeListener, BaseObjectCallback5, BaseObjectCallback18,
-        BaseObjectCallback20, PayClassCallback, GetPayConfigCallback {
+        RadioGroup.OnCheckedChangeListener, AddMoneyCallback, AddMoneyCodeCallback,
+        RechargeCallback, PayClassCallback, GetPayConfigCallback {
 
     // 微信
     // appId

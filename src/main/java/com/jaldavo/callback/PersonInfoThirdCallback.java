@@ -4,10 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseObjectBean;
 
 /**
- * onSuccess gets the BaseObjectBean, and onBaseObjectError gets the VolleyError.
+ * onSuccess gets the BaseObjectBean, and onError gets the VolleyError.
  */
-public interface BaseObjectCallback15 {
+public interface PersonInfoThirdCallback {
 	void onSuccess(BaseObjectBean baseObjectBean);
-
-	void onBaseObjectError(VolleyError error);
+	void onError(VolleyError error);
 }

@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseObjectBean;
 
 /**
- * onSuccess gets the BaseObjectBean, and onError gets the VolleyError.
+ * onSuccess gets the BaseObjectBean, and onError gets the Volley request's VolleyError.
  */
-public interface BaseObjectCallback14 {
+public interface PersonInfoSecondCallback {
 	void onSuccess(BaseObjectBean baseObjectBean);
 	void onError(VolleyError error);
 }

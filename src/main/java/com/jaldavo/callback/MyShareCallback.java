@@ -6,7 +6,7 @@ import com.jaldavo.bean.BaseObjectBean;
 /**
  * BaseObjectBean on success and VolleyError on failure, as a distinct type.
  */
-public interface BaseObjectCallback3 {
+public interface MyShareCallback {
 	void onSuccess(BaseObjectBean baseObjectBean);
 	void onError(VolleyError error);
 }

@@ -6,7 +6,7 @@ import com.jaldavo.bean.BaseObjectBean;
 /**
  * onJoinPeopleSuccess gets the BaseObjectBean, and onJoinPeopleError gets the VolleyError.
  */
-public interface BaseObjectCallback43 {
+public interface JoinPeopleRequestCallback {
 	void onJoinPeopleSuccess(BaseObjectBean baseObjectBean);
 	void onJoinPeopleError(VolleyError error);
 }

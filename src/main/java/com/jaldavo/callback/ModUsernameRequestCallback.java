@@ -6,7 +6,7 @@ import com.jaldavo.bean.BaseObjectBean;
 /**
  * Same shape as BaseObjectCallback, but not assignable to it.
  */
-public interface BaseObjectCallback12 {
+public interface ModUsernameRequestCallback {
 	void onSuccess(BaseObjectBean baseObjectBean);
 	void onError(VolleyError error);
 }

@@ -4,9 +4,10 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseObjectBean;
 
 /**
- * Receives a BaseObjectBean on success, or the VolleyError on request failure.
+ * onSuccess gets the BaseObjectBean, and onBaseObjectError gets the VolleyError.
  */
-public interface BaseObjectCallback11 {
+public interface CardActionCallback {
 	void onSuccess(BaseObjectBean baseObjectBean);
-	void onError(VolleyError error);
+
+	void onBaseObjectError(VolleyError error);
 }

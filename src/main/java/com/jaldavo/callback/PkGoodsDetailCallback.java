@@ -6,7 +6,7 @@ import com.jaldavo.bean.BaseObjectBean;
 /**
  * onGoodsDetailSuccess gets the BaseObjectBean, and onGoodsDetailError gets the VolleyError.
  */
-public interface BaseObjectCallback16 {
+public interface PkGoodsDetailCallback {
 	void onGoodsDetailSuccess(BaseObjectBean baseObjectBean);
 	void onGoodsDetailError(VolleyError error);
 }

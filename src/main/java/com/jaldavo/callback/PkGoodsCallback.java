@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseObjectBean;
 
 /**
- * Standard pair: a BaseObjectBean on success, a VolleyError on failure.
+ * onSuccess gets the BaseObjectBean, and onError gets the VolleyError.
  */
-public interface BaseObjectCallback42 {
+public interface PkGoodsCallback {
 	void onSuccess(BaseObjectBean baseObjectBean);
 	void onError(VolleyError error);
 }

@@ -6,7 +6,7 @@ import com.jaldavo.bean.BaseObjectBean;
 /**
  * onSuccess5 gets the BaseObjectBean, and onError4 gets the VolleyError.
  */
-public interface BaseObjectCallback35 {
+public interface LoginCallback {
 	void onSuccess5(BaseObjectBean baseObjectBean);
 	void onError4(VolleyError error);
 }

@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseObjectBean;
 
 /**
- * onSuccess gets the BaseObjectBean, and onError gets the VolleyError.
+ * Receives a BaseObjectBean on success, or the VolleyError on request failure.
  */
-public interface BaseObjectCallback40 {
+public interface MemberCenterCallback {
 	void onSuccess(BaseObjectBean baseObjectBean);
 	void onError(VolleyError error);
 }

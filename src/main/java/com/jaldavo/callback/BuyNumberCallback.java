@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseObjectBean;
 
 /**
- * onSuccess gets the BaseObjectBean, and onError gets the Volley request's VolleyError.
+ * Standard onSuccess and onError pair for a BaseObjectBean result.
  */
-public interface BaseObjectCallback13 {
+public interface BuyNumberCallback {
 	void onSuccess(BaseObjectBean baseObjectBean);
 	void onError(VolleyError error);
 }

@@ -6,7 +6,7 @@ import com.jaldavo.bean.BaseObjectBean;
 /**
  * onDetailSuccess gets the BaseObjectBean, and onDetailError gets the VolleyError.
  */
-public interface BaseObjectCallback41 {
+public interface GoodsInfoCallback {
 	void onDetailSuccess(BaseObjectBean baseObjectBean);
 	void onDetailError(VolleyError error);
 }

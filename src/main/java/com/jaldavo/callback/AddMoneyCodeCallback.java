@@ -6,7 +6,7 @@ import com.jaldavo.bean.BaseObjectBean;
 /**
  * onSuccess13 gets the BaseObjectBean, and onError28 gets the VolleyError.
  */
-public interface BaseObjectCallback18 {
+public interface AddMoneyCodeCallback {
 	void onSuccess13(BaseObjectBean baseObjectBean);
 	void onError28(VolleyError error);
 }

@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseObjectBean;
 
 /**
- * Standard onSuccess and onError pair for a BaseObjectBean result.
+ * onSuccess gets the BaseObjectBean, and onError gets the VolleyError.
  */
-public interface BaseObjectCallback36 {
+public interface CategoryGoodsCallback {
 	void onSuccess(BaseObjectBean baseObjectBean);
 	void onError(VolleyError error);
 }

@@ -6,7 +6,7 @@ import com.jaldavo.bean.BaseObjectBean;
 /**
  * onSuccess gets the BaseObjectBean, and onError27 gets the VolleyError.
  */
-public interface BaseObjectCallback20 {
+public interface RechargeCallback {
 	void onSuccess(BaseObjectBean baseObjectBean);
 	void onError27(VolleyError error);
 }

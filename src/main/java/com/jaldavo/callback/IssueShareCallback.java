@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseObjectBean;
 
 /**
- * onSuccess gets the BaseObjectBean, and onError gets the VolleyError.
+ * Standard pair: a BaseObjectBean on success, a VolleyError on failure.
  */
-public interface BaseObjectCallback17 {
+public interface IssueShareCallback {
 	void onSuccess(BaseObjectBean baseObjectBean);
 	void onError(VolleyError error);
 }

@@ -6,7 +6,7 @@ import com.jaldavo.bean.BaseObjectBean;
 /**
  * Same shape as BaseObjectCallback, declared as its own type.
  */
-public interface BaseObjectCallback39 {
+public interface VersionCheckRequestCallback {
 	void onSuccess(BaseObjectBean baseObjectBean);
 	void onError(VolleyError error);
 }
