@@ -12,7 +12,7 @@ import com.android.volley.VolleyError;
 import com.jaldavo.R;
 import com.jaldavo.bean.BaseObjectBean;
 import com.jaldavo.bean.RegisterBean;
-import com.jaldavo.callback.BaseObjectCallback38;
+import com.jaldavo.callback.SmsCodeScreenCallback;
 import com.jaldavo.callback.RegisterCallback;
 import com.jaldavo.request.RegisterRequest;
 import com.jaldavo.request.SmsCodeApi;
@@ -24,7 +24,7 @@ import com.jaldavo.util.ToastUtil;
  * 找回密码: a new password for a registered phone, confirmed by an SMS code.
  */
 public class ForgetPassWorldActivity extends BaseActivity implements View.OnClickListener,
-        BaseObjectCallback38, RegisterCallback {
+        SmsCodeScreenCallback, RegisterCallback {
 
     private EditText phoneEdit, codeEdit, passwordEdit;
     private TextView getCodeButton;

@@ -12,7 +12,7 @@ import com.jaldavo.adapter.InviteFriendRewardAdapter;
 import com.jaldavo.bean.BaseObjectBean;
 import com.jaldavo.bean.RewardDetailBean;
 import com.jaldavo.bean.RewardDetailBeans;
-import com.jaldavo.callback.BaseObjectCallback21;
+import com.jaldavo.callback.RewardDetailScreenCallback;
 import com.jaldavo.request.RewardDetailRequest;
 import com.jaldavo.util.ActivityUtil;
 import com.jaldavo.util.PreferenceUtil;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class InviteFriendMoreActivity extends BaseActivity implements
-		BaseObjectCallback21, NetErrorView.OnReloadListener {
+		RewardDetailScreenCallback, NetErrorView.OnReloadListener {
 	private ImageView backImage;
 	private NetErrorView netErrorView;
 	private Button shareButton;

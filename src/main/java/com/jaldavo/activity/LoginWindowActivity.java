@@ -35,7 +35,7 @@ import com.jaldavo.bean.BeanLogin;
 import com.jaldavo.bean.MobileCodeLoginBean;
 import com.jaldavo.bean.QQloginBean;
 import com.jaldavo.callback.BaseListCallback11;
-import com.jaldavo.callback.BaseObjectCallback25;
+import com.jaldavo.callback.SendCodeScreenCallback;
 import com.jaldavo.callback.LoginCallback;
 import com.jaldavo.callback.MobileCodeLoginCallback;
 import com.jaldavo.callback.QQloginCallback;
@@ -52,7 +52,7 @@ import com.jaldavo.view.EmailAutoCompleteTextView;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 
-public class LoginWindowActivity extends Activity implements View.OnClickListener, MobileCodeLoginCallback, BaseObjectCallback25, QQloginCallback,
+public class LoginWindowActivity extends Activity implements View.OnClickListener, MobileCodeLoginCallback, SendCodeScreenCallback, QQloginCallback,
         LoginCallback, BaseListCallback11 {
 	
     private LoginApi accountLoginRequest;

@@ -29,7 +29,7 @@ import com.jaldavo.YYJXApplication;
 import com.jaldavo.bean.BaseObjectBean;
 import com.jaldavo.bean.RegisterBean;
 import com.jaldavo.callback.LoginCallback;
-import com.jaldavo.callback.BaseObjectCallback38;
+import com.jaldavo.callback.SmsCodeScreenCallback;
 import com.jaldavo.callback.RegisterCallback;
 import com.jaldavo.constants.UrlConstants;
 import com.jaldavo.request.LoginApi;
@@ -51,7 +51,7 @@ import java.util.regex.Pattern;
  */
 
 public class RegisterActivity extends BaseActivity implements View.OnClickListener, RegisterCallback,
-        LoginCallback, BaseObjectCallback38 {
+        LoginCallback, SmsCodeScreenCallback {
 
     private EditText phoneEdit, passwordEdit, codeEdit;
     private ImageView backButton; // 返回

@@ -10,7 +10,7 @@ import com.jaldavo.adapter.WinAgoAdapter;
 import com.jaldavo.bean.BaseObjectBean;
 import com.jaldavo.bean.WinAgoBean;
 import com.jaldavo.bean.WinAgoObjectBean;
-import com.jaldavo.callback.BaseObjectCallback32;
+import com.jaldavo.callback.WinAgoScreenCallback;
 import com.jaldavo.request.WinAgoRequest;
 import com.jaldavo.util.ActivityUtil;
 import com.jaldavo.view.NetErrorView;
@@ -23,7 +23,7 @@ import java.util.List;
  * request.
  */
 public class WinAgoActivity extends LoadingActivity implements
-		BaseObjectCallback32, NetErrorView.OnReloadListener {
+		WinAgoScreenCallback, NetErrorView.OnReloadListener {
 	int currentPage = 1;
 	private ListView listView;
 	private WinAgoAdapter adapter;

@@ -55,7 +55,7 @@ import com.jaldavo.bean.MobileCodeLoginBean;
 import com.jaldavo.bean.PersonaldataBean;
 import com.jaldavo.bean.QQloginBean;
 import com.jaldavo.action.BroadcastActions;
-import com.jaldavo.callback.BaseObjectCallback25;
+import com.jaldavo.callback.SendCodeScreenCallback;
 import com.jaldavo.callback.LoginCallback;
 import com.jaldavo.callback.EmptyCallback;
 import com.jaldavo.callback.MobileCodeLoginCallback;
@@ -82,7 +82,7 @@ import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-public class UserFragment extends BaseFragment implements View.OnClickListener, MobileCodeLoginCallback, BaseObjectCallback25, PersonaldataCallback, QQloginCallback, LoginCallback, EmptyCallback {
+public class UserFragment extends BaseFragment implements View.OnClickListener, MobileCodeLoginCallback, SendCodeScreenCallback, PersonaldataCallback, QQloginCallback, LoginCallback, EmptyCallback {
 
     private View rootView;
     private static final String LOGIN_ACTION = "com.byread.static";

@@ -12,13 +12,13 @@ import com.android.volley.VolleyError;
 import com.jaldavo.R;
 import com.jaldavo.activity.LoadingActivity;
 import com.jaldavo.bean.BaseObjectBean;
-import com.jaldavo.callback.BaseObjectCallback23;
+import com.jaldavo.callback.SavePasswordScreenCallback;
 import com.jaldavo.request.SetPasswordRequest;
 import com.jaldavo.util.InputUtil;
 import com.jaldavo.util.PreferenceUtil;
 import com.jaldavo.util.ToastUtil;
 
-public class SetPasswordActivity extends LoadingActivity implements BaseObjectCallback23{
+public class SetPasswordActivity extends LoadingActivity implements SavePasswordScreenCallback{
 
 	private EditText newPasswordInput, confirmPasswordInput;
 	private ImageButton clearNewPasswordButton, clearConfirmPasswordButton;

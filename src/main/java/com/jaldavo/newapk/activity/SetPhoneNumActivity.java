@@ -14,8 +14,8 @@ import com.android.volley.VolleyError;
 import com.jaldavo.R;
 import com.jaldavo.activity.LoadingActivity;
 import com.jaldavo.bean.BaseObjectBean;
-import com.jaldavo.callback.BaseObjectCallback22;
-import com.jaldavo.callback.BaseObjectCallback26;
+import com.jaldavo.callback.SendModPasswordCodeScreenCallback;
+import com.jaldavo.callback.SaveMobilePhoneScreenCallback;
 import com.jaldavo.request.SaveMobilePhoneRequest;
 import com.jaldavo.request.SendModPasswordCodeRequest;
 import com.jaldavo.util.ActivityUtil;
@@ -24,7 +24,7 @@ import com.jaldavo.util.PreferenceUtil;
 import com.jaldavo.util.ToastUtil;
 
 public class SetPhoneNumActivity extends LoadingActivity implements
-		BaseObjectCallback22, BaseObjectCallback26 {
+		SendModPasswordCodeScreenCallback, SaveMobilePhoneScreenCallback {
 
 	private ImageView backButton;
 	private Button submitButton;

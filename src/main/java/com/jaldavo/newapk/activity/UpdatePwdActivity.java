@@ -11,7 +11,7 @@ import com.jaldavo.R;
 import com.jaldavo.activity.LoadingActivity;
 import com.jaldavo.bean.BaseObjectBean;
 import com.jaldavo.bean.BeanLogin;
-import com.jaldavo.callback.BaseObjectCallback30;
+import com.jaldavo.callback.UpdatePasswordScreenCallback;
 import com.jaldavo.request.UpdatePasswordRequest;
 import com.jaldavo.util.InputUtil;
 import com.jaldavo.util.PreferenceUtil;
@@ -21,7 +21,7 @@ import com.jaldavo.util.ToastUtil;
  * 修改密码
  * */
 public class UpdatePwdActivity extends LoadingActivity implements
-		BaseObjectCallback30 {
+		UpdatePasswordScreenCallback {
 
 	private EditText oldPwdInput, newPwdInput, confirmPwdInput;
 	private ImageButton clearOldPwdButton, clearNewPwdButton,

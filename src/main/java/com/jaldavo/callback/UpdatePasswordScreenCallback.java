@@ -6,7 +6,7 @@ import com.jaldavo.bean.BaseObjectBean;
 /**
  * Same shape as BaseObjectCallback, declared as a separate type.
  */
-public interface BaseObjectCallback30 extends UpdatePasswordCallback {
+public interface UpdatePasswordScreenCallback extends UpdatePasswordCallback {
 	void onSuccess(BaseObjectBean baseObjectBean);
 	void onError(VolleyError error);
 }

@@ -6,7 +6,7 @@ import com.jaldavo.bean.BaseObjectBean;
 /**
  * Receives a BaseObjectBean on success, or the VolleyError on failure.
  */
-public interface BaseObjectCallback32 extends WinAgoCallback {
+public interface SavePasswordScreenCallback extends SavePasswordCallback {
 	void onSuccess(BaseObjectBean baseObjectBean);
 	void onError(VolleyError error);
 }

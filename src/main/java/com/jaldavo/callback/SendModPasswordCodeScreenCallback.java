@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseObjectBean;
 
 /**
- * Receives a BaseObjectBean on success, or the VolleyError on failure.
+ * Same shape as BaseObjectCallback, declared as its own type.
  */
-public interface BaseObjectCallback23 extends SavePasswordCallback {
+public interface SendModPasswordCodeScreenCallback extends SendModPasswordCodeCallback {
 	void onSuccess(BaseObjectBean baseObjectBean);
 	void onError(VolleyError error);
 }

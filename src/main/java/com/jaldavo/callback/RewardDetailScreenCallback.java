@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseObjectBean;
 
 /**
- * Same shape as BaseObjectCallback, declared as its own type.
+ * Standard pair: a BaseObjectBean on success, a VolleyError on failure.
  */
-public interface BaseObjectCallback22 extends SendModPasswordCodeCallback {
+public interface RewardDetailScreenCallback extends RewardDetailCallback {
 	void onSuccess(BaseObjectBean baseObjectBean);
 	void onError(VolleyError error);
 }

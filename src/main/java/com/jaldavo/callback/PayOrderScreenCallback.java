@@ -6,7 +6,7 @@ import com.jaldavo.bean.BaseObjectBean;
 /**
  * onSuccess gets the BaseObjectBean, and onError22 gets the VolleyError.
  */
-public interface BaseObjectCallback6 extends PayOrderCallback {
+public interface PayOrderScreenCallback extends PayOrderCallback {
 	void onSuccess(BaseObjectBean baseObjectBean);
 	void onError22(VolleyError error);
 }

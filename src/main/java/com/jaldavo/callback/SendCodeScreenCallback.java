@@ -6,7 +6,7 @@ import com.jaldavo.bean.BaseObjectBean;
 /**
  * onSuccess3 gets the BaseObjectBean, and onError6 gets the VolleyError.
  */
-public interface BaseObjectCallback25 extends SendCodeCallback {
+public interface SendCodeScreenCallback extends SendCodeCallback {
 	void onSuccess3(BaseObjectBean baseObjectBean);
 	void onError6(VolleyError error);
 }

@@ -6,7 +6,7 @@ import com.jaldavo.bean.BaseObjectBean;
 /**
  * onSuccess14 gets the BaseObjectBean, and onError29 gets the VolleyError.
  */
-public interface BaseObjectCallback26 extends SaveMobilePhoneCallback {
+public interface SaveMobilePhoneScreenCallback extends SaveMobilePhoneCallback {
 	void onSuccess14(BaseObjectBean baseObjectBean);
 	void onError29(VolleyError error);
 }

@@ -2,11 +2,12 @@ package com.jaldavo.callback;
 
 import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseObjectBean;
+import com.jaldavo.bean.EmptyBean;
 
 /**
- * Standard pair: a BaseObjectBean on success, a VolleyError on failure.
+ * Receives a BaseObjectBean on success, or the VolleyError on failure.
  */
-public interface BaseObjectCallback21 extends RewardDetailCallback {
+public interface SmsCodeScreenCallback extends SmsCodeCallback<EmptyBean> {
 	void onSuccess(BaseObjectBean baseObjectBean);
 	void onError(VolleyError error);
 }

@@ -2,12 +2,11 @@ package com.jaldavo.callback;
 
 import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseObjectBean;
-import com.jaldavo.bean.EmptyBean;
 
 /**
  * Receives a BaseObjectBean on success, or the VolleyError on failure.
  */
-public interface BaseObjectCallback38 extends SmsCodeCallback<EmptyBean> {
+public interface WinAgoScreenCallback extends WinAgoCallback {
 	void onSuccess(BaseObjectBean baseObjectBean);
 	void onError(VolleyError error);
 }

@@ -6,7 +6,7 @@ import com.jaldavo.bean.BaseObjectBean;
 /**
  * onSuccess10 gets the BaseObjectBean, and onError23 gets the VolleyError.
  */
-public interface BaseObjectCallback7 extends DoPayCallback {
+public interface DoPayScreenCallback extends DoPayCallback {
 	void onSuccess10(BaseObjectBean baseObjectBean);
 	void onError23(VolleyError error);
 }
