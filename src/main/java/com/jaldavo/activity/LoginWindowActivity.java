@@ -186,7 +186,7 @@ public class LoginWindowActivity extends Activity implements View.OnClickListene
     }
 
     @Override
-    public void onSuccess3(BaseObjectBean result) {
+    public void onSuccess(BaseObjectBean result) {
         if (null != result) {
             if (result.getStatus() == 1) {
                 ToastUtil.show(this, "发送成功");

@@ -7,6 +7,6 @@ import com.jaldavo.bean.BaseObjectBean;
  * Result of sending an SMS code for login.
  */
 public interface SendCodeCallback {
-	void onSuccess3(BaseObjectBean baseObjectBean);
+	void onSuccess(BaseObjectBean baseObjectBean);
 	void onError6(VolleyError error);
 }

@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 import com.jaldavo.bean.BaseObjectBean;
 
 /**
- * onSuccess3 gets the BaseObjectBean, and onError6 gets the VolleyError.
+ * onSuccess gets the BaseObjectBean, and onError6 gets the VolleyError.
  */
 public interface SendCodeScreenCallback extends SendCodeCallback {
-	void onSuccess3(BaseObjectBean baseObjectBean);
+	void onSuccess(BaseObjectBean baseObjectBean);
 	void onError6(VolleyError error);
 }

@@ -113,7 +113,7 @@ public class ListFragment extends BaseFragment implements CartListCallback, Good
 	}
 
 	@Override
-	public void onSuccess9(BaseListBean result) {
+	public void onSuccess(BaseListBean result) {
 		loading = false;
 		refreshLayout.refreshComplete();
 		// Rows are read by key (title, canyurenshu, zongrenshu, gonumber).

@@ -249,7 +249,7 @@ public class PkConFragment extends UserBaseFragment implements AdapterView.OnIte
     }
 
     @Override
-    public void onSuccess9(BaseListBean response) {
+    public void onSuccess(BaseListBean response) {
         if (response != null) {
             if (response.getStatus() == 1) {
                 // countUpdated is only set when the status is 1. The broadcast count is the size

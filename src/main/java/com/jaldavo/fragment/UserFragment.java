@@ -914,7 +914,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void onSuccess3(BaseObjectBean response) {
+    public void onSuccess(BaseObjectBean response) {
         if (response.getStatus() == 1) {
             ToastUtil.showToast(r(), "发送成功");
         } else if (response.getStatus() == 2) {

@@ -36,7 +36,7 @@ class MessageListListener implements Response.Listener<String> {
         if (callback instanceof MessageListCallback) {
             ((MessageListCallback) callback).onMessageList(list);
         } else if (callback instanceof CartListCallback) {
-            ((CartListCallback) callback).onSuccess9(list);
+            ((CartListCallback) callback).onSuccess(list);
         } else {
             ((BaseListCallback) callback).onSuccess(list);
         }

@@ -36,7 +36,7 @@ class SendCodeSuccessListener implements Response.Listener {
             ToastUtil.showToast(context,"服务器开了个小差，请稍后再试");
             return;
         }
-        callback.onSuccess3(owner.result);
+        callback.onSuccess(owner.result);
     }
     final Context context;
     final SendCodeCallback callback;
