@@ -17,9 +17,9 @@ import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.aj;
-import android.support.v4.app.at;
-import android.support.v4.app.ax;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -466,8 +466,8 @@ public class MainActivity extends LoadingActivity implements ViewPager.e,
         }
     }
 
-    private class TabPagerAdapter extends at {
-        public TabPagerAdapter(aj fm) {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -477,7 +477,7 @@ public class MainActivity extends LoadingActivity implements ViewPager.e,
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }
@@ -609,10 +609,10 @@ public class MainActivity extends LoadingActivity implements ViewPager.e,
         public void onReceive(Context context, Intent intent) {
             viewPager.setVisibility(View.INVISIBLE);
             fragmentContainer.setVisibility(View.VISIBLE);
-            ax transaction = j().a();
-            transaction.b(R.id.mainactivity_fragment, new ClassfyFragmentt(),
+            FragmentTransaction transaction = j().beginTransaction();
+            transaction.replace(R.id.mainactivity_fragment, new ClassfyFragmentt(),
                     "ClassfyFragmentt");
-            transaction.i();
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -621,10 +621,10 @@ public class MainActivity extends LoadingActivity implements ViewPager.e,
         public void onReceive(Context context, Intent intent) {
             viewPager.setVisibility(View.INVISIBLE);
             fragmentContainer.setVisibility(View.VISIBLE);
-            ax transaction = j().a();
-            transaction.b(R.id.mainactivity_fragment, new PkFragment(),
+            FragmentTransaction transaction = j().beginTransaction();
+            transaction.replace(R.id.mainactivity_fragment, new PkFragment(),
                     "PkFragment");
-            transaction.i();
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -633,10 +633,10 @@ public class MainActivity extends LoadingActivity implements ViewPager.e,
         public void onReceive(Context context, Intent intent) {
             viewPager.setVisibility(View.INVISIBLE);
             fragmentContainer.setVisibility(View.VISIBLE);
-            ax transaction = j().a();
-            transaction.b(R.id.mainactivity_fragment, new FindFragment(),
+            FragmentTransaction transaction = j().beginTransaction();
+            transaction.replace(R.id.mainactivity_fragment, new FindFragment(),
                     "FindFragment");
-            transaction.i();
+            transaction.commitAllowingStateLoss();
         }
     }
 

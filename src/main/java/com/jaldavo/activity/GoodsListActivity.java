@@ -1,7 +1,7 @@
 package com.jaldavo.activity;
 
 import android.os.Bundle;
-import android.support.v4.app.ax;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,9 +25,9 @@ public class GoodsListActivity extends LoadingActivity implements IndexViewCallb
 		titleView = (TextView) findViewById(R.id.title);
 		titleView.setText(getIntent().getStringExtra("title"));
 		String categoryId = getIntent().getStringExtra("cateid");
-		ax transaction = getSupportFragmentManager().a();
-		transaction.b(R.id.goods_list_content, new ClassfyFragment("renqi", categoryId, false));
-		transaction.h();
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+		transaction.replace(R.id.goods_list_content, new ClassfyFragment("renqi", categoryId, false));
+		transaction.commit();
 		ActivityUtil.addActivity(this);
 	}
 

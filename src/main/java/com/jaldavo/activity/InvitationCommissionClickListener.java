@@ -27,9 +27,9 @@ class InvitationCommissionClickListener implements View.OnClickListener {
         // A new fragment is built for R.id.ln_content on every click, so nothing from an earlier
         // visit to the tab is reused.
         activity.commissionFragment = new CommissiondetailsFragment();
-        android.support.v4.app.ax transaction = activity.fragmentManager
-                .a();
-        transaction.b(R.id.ln_content, activity.commissionFragment);
-        transaction.h();
+        android.support.v4.app.FragmentTransaction transaction = activity.fragmentManager
+                .beginTransaction();
+        transaction.replace(R.id.ln_content, activity.commissionFragment);
+        transaction.commit();
     }
 }

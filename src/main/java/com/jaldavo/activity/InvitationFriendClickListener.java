@@ -27,9 +27,9 @@ class InvitationFriendClickListener implements View.OnClickListener {
         // A new fragment is built for R.id.ln_content on every click, so nothing from an earlier
         // visit to the tab is reused.
         activity.invitationFragment = new FriendInvitationFragment();
-        android.support.v4.app.ax transaction = activity.fragmentManager
-                .a();
-        transaction.b(R.id.ln_content, activity.invitationFragment);
-        transaction.h();
+        android.support.v4.app.FragmentTransaction transaction = activity.fragmentManager
+                .beginTransaction();
+        transaction.replace(R.id.ln_content, activity.invitationFragment);
+        transaction.commit();
     }
 }

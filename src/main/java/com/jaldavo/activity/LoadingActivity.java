@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 
 import cn.jpush.android.api.JPushInterface;
 
-public class LoadingActivity extends android.support.v7.app.p {
+public class LoadingActivity extends android.support.v7.app.AppCompatActivity {
     private ProgressDialog progressDialog;
     private Dialog dialog;
 

@@ -2,7 +2,7 @@ package com.jaldavo.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.at;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.jaldavo.fragment.UserBaseFragment;
 import com.jaldavo.util.TabItem;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Pages of a tab strip: one fragment per tab, titled by its TabItem.
  */
-public class PkPagerAdapter extends at {
+public class PkPagerAdapter extends FragmentPagerAdapter {
 
 	private List<UserBaseFragment> fragments;
 
@@ -25,7 +25,7 @@ public class PkPagerAdapter extends at {
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		return fragments.get(position);
 	}
 

@@ -1,30 +1,30 @@
 package com.jaldavo.customview;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.aj;
-import android.support.v4.app.at;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Pages come only from the list given to the two-argument constructor; after the one-argument
- * constructor the list is null, so a and b need it set.
+ * constructor the list is null, so getItem and b need it set.
  */
-public class FragmentListPagerAdapter extends at {
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
 
 	private List<Fragment> fragments;
 
-	public FragmentListPagerAdapter(aj fm) {
+	public FragmentListPagerAdapter(FragmentManager fm) {
 		super(fm);
 	}
 
-	public FragmentListPagerAdapter(aj fm, List<Fragment> list) {
+	public FragmentListPagerAdapter(FragmentManager fm, List<Fragment> list) {
 		super(fm);
 		fragments = list;
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		// position must lie between 0 and the list size minus one.
 		return fragments.get(position);
 	}

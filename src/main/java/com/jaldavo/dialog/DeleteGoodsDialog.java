@@ -35,12 +35,12 @@ public class DeleteGoodsDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The confirm listener calls the callback and then a(), while cancel only calls a().
-        android.support.v7.app.o.a_2 builder = new android.support.v7.app.o.a_2(r());
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(r());
         builder
-                .b("你确认要删除商品吗？")
-                .a("确定",new DeleteConfirmListener(this))
-                .b("取消",new DeleteCancelListener(this));
+                .setMessage("你确认要删除商品吗？")
+                .setPositiveButton("确定",new DeleteConfirmListener(this))
+                .setNegativeButton("取消",new DeleteCancelListener(this));
 
-        return builder.b();
+        return builder.create();
     }
 }

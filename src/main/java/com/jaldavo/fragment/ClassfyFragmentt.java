@@ -28,7 +28,7 @@ import com.jaldavo.view.NetErrorView;
 public class ClassfyFragmentt extends BaseFragment implements View.OnClickListener,
 		AdapterView.OnItemClickListener, ClassifyListCallback,NetErrorView.OnReloadListener {
 
-	private android.support.v4.app.aj fragmentManager;
+	private android.support.v4.app.FragmentManager fragmentManager;
 
 	/**
 	 * Points at the latest instance; assigned in the Bundle-taking method below.
@@ -47,7 +47,7 @@ public class ClassfyFragmentt extends BaseFragment implements View.OnClickListen
 	private String sortKey = "renqi";// 排序方式: renqi 人气, zuixin 最新, shengyurenshu 剩余人数, zongxurenci 总需人次
 
 	@Override
-	public void a(@android.support.annotation.y Bundle savedInstanceState) {
+	public void a(@android.support.annotation.Nullable Bundle savedInstanceState) {
 
 		super.a(savedInstanceState);
 		instance = this;
@@ -110,11 +110,11 @@ public class ClassfyFragmentt extends BaseFragment implements View.OnClickListen
 	
 	private void replaceFragment(Fragment fragment) {
 		// 创建fragment的事务
-		android.support.v4.app.ax transaction = fragmentManager.a();
+		android.support.v4.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
 		// 替换
-		transaction.b(R.id.fragmentt_classfy_frameLayout, fragment,
+		transaction.replace(R.id.fragmentt_classfy_frameLayout, fragment,
 				"ClassfyFragment");
-		transaction.i();
+		transaction.commitAllowingStateLoss();
 	}
 
 

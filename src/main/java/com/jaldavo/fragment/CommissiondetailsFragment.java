@@ -81,7 +81,7 @@ public class CommissiondetailsFragment extends BaseFragment implements UserInvit
     }
 
     @Override
-    public void d(@android.support.annotation.y Bundle savedInstanceState) {
+    public void d(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.d(savedInstanceState);
 
     }

@@ -20,7 +20,7 @@ class SesameExitClickListener implements View.OnClickListener {
         Intent intent = new Intent("android.intent.action.CART_BROADCAST");
         Bundle bundle = new Bundle();
         intent.putExtras(bundle);
-        LocalBroadcastManager.getInstance(sesameFragment.getActivity()).a(intent);
+        LocalBroadcastManager.getInstance(sesameFragment.getActivity()).sendBroadcast(intent);
         // CLEAR_TOP drops any activities above an existing MainActivity. "position" is 0, and this
         // activity then finishes.
         Intent intent2 = new Intent(sesameFragment.getActivity(), MainActivity.class);

@@ -126,7 +126,7 @@ public class SesameFragment extends Fragment implements SesameSeedsCallback {
                     Bundle data = new Bundle();
                     data.putSerializable("uid", uid);
                     intent.putExtras(data);
-                    LocalBroadcastManager.getInstance(r()).a(intent);
+                    LocalBroadcastManager.getInstance(r()).sendBroadcast(intent);
                 }
             }
         }

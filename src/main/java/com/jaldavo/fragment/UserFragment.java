@@ -908,7 +908,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
                 Bundle cartBundle = new Bundle();
                 cartBundle.putSerializable("uid", data.getUid());
                 cartRefreshIntent.putExtras(cartBundle);
-                LocalBroadcastManager.getInstance(r()).a((cartRefreshIntent));
+                LocalBroadcastManager.getInstance(r()).sendBroadcast((cartRefreshIntent));
             }
         }
     }
@@ -1049,7 +1049,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
             Bundle cartBundle = new Bundle();
             cartBundle.putSerializable("uid", data.getUid());
             cartRefreshIntent.putExtras(cartBundle);
-            LocalBroadcastManager.getInstance(r()).a((cartRefreshIntent));
+            LocalBroadcastManager.getInstance(r()).sendBroadcast((cartRefreshIntent));
 
         } else {
             YYJXApplication.debugMode = false;

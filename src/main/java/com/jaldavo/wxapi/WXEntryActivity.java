@@ -3,7 +3,7 @@ package com.jaldavo.wxapi;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.p;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 
@@ -31,7 +31,7 @@ import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
-public class WXEntryActivity extends p implements
+public class WXEntryActivity extends AppCompatActivity implements
 		BaseObjectMessageCallback, IWXAPIEventHandler {
 	static final int MSG_TOKEN_RECEIVED = 0;
 	static final int MSG_USER_INFO = 1;

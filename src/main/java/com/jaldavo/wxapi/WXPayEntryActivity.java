@@ -2,8 +2,8 @@ package com.jaldavo.wxapi;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.content.r;
-import android.support.v7.app.p;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v7.app.AppCompatActivity;
 import android.telephony.TelephonyManager;
 
 import com.android.volley.VolleyError;
@@ -22,7 +22,7 @@ import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-public class WXPayEntryActivity extends p implements
+public class WXPayEntryActivity extends AppCompatActivity implements
 		PersonaldataCallback, EmptyCallback, IWXAPIEventHandler {
 
 	private static final String LOG_TAG = "MicroMsg.SDKSample.WXPayEntryActivity";
@@ -95,7 +95,7 @@ public class WXPayEntryActivity extends p implements
 			Intent intent_update = new Intent(BroadcastActions.userRefreshAction);
 			Bundle update_data = new Bundle();
 			
-			r.a(this).a(intent_update);
+			LocalBroadcastManager.getInstance(this).sendBroadcast(intent_update);
 		} else if (response.getStatus() == 3) {
 			uid = PreferenceUtil.get(this, "uid");
 			paymentService.requestDestroyToken(uid, deviceId, this, this);

@@ -1,11 +1,17 @@
 package android.support.v4.app;
 
 /**
- * Stand-in for the support FragmentManager under its real name; the same wrapper as aj.
+ * Stand-in for the support FragmentManager: wraps the framework FragmentManager.
  */
-public class FragmentManager extends aj {
+public class FragmentManager {
+	final android.app.FragmentManager manager;
 
 	FragmentManager(android.app.FragmentManager manager) {
-		super(manager);
+		this.manager = manager;
+	}
+
+	/** Begins a transaction. */
+	public FragmentTransaction beginTransaction() {
+		return new FragmentTransaction(manager.beginTransaction());
 	}
 }

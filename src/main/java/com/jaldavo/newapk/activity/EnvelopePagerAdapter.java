@@ -2,20 +2,20 @@ package com.jaldavo.newapk.activity;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.at;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * ViewPager的Fragment适配器
  *
  */
-public class EnvelopePagerAdapter extends at{
+public class EnvelopePagerAdapter extends FragmentPagerAdapter{
 
 	public EnvelopePagerAdapter( FragmentManager fm) {
 		super(fm);
 	}
 	
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		return PagerFragmentFactory.getFragment(position);
 	}
 

@@ -25,9 +25,9 @@ class MyEnvelopeAvailableTabListener implements View.OnClickListener {
 		MyEnvelopeAvailableTabListener.this.activity.twoLayout.setBackgroundColor(MyEnvelopeAvailableTabListener.this.activity.getResources().getColor(R.color.white));
 		MyEnvelopeAvailableTabListener.this.activity.availableFragment = new AvailableFragment();
 		
-		FragmentTransaction childFragmentTransaction = MyEnvelopeAvailableTabListener.this.activity.fragmentManager.a();
+		FragmentTransaction childFragmentTransaction = MyEnvelopeAvailableTabListener.this.activity.fragmentManager.beginTransaction();
 		// 添加fragment
-		childFragmentTransaction.b(R.id.ln_content, MyEnvelopeAvailableTabListener.this.activity.availableFragment);
-		childFragmentTransaction.h();
+		childFragmentTransaction.replace(R.id.ln_content, MyEnvelopeAvailableTabListener.this.activity.availableFragment);
+		childFragmentTransaction.commit();
 	}
 }

@@ -26,8 +26,8 @@ class MyEnvelopeNotAvailableTabListener implements View.OnClickListener {
 		MyEnvelopeNotAvailableTabListener.this.activity.twoLayout.setBackgroundColor(MyEnvelopeNotAvailableTabListener.this.activity.getResources().getColor(R.color.color_red));
 
 		MyEnvelopeNotAvailableTabListener.this.activity.notAvailableFragment = new NotAvailableFragment();
-		FragmentTransaction childFragmentTransaction = MyEnvelopeNotAvailableTabListener.this.activity.fragmentManager.a();
-		childFragmentTransaction.b(R.id.ln_content, MyEnvelopeNotAvailableTabListener.this.activity.notAvailableFragment);
-		childFragmentTransaction.h();
+		FragmentTransaction childFragmentTransaction = MyEnvelopeNotAvailableTabListener.this.activity.fragmentManager.beginTransaction();
+		childFragmentTransaction.replace(R.id.ln_content, MyEnvelopeNotAvailableTabListener.this.activity.notAvailableFragment);
+		childFragmentTransaction.commit();
 	}
 }

@@ -49,7 +49,7 @@ class RechargePayResultCallback implements IPayResultCallback {
 				
 				Intent intent = new Intent(BroadcastActions.userRefreshAction);
 				Bundle bundle = new Bundle();
-				LocalBroadcastManager.getInstance(RechargePayResultCallback.this.activity).a(intent);
+				LocalBroadcastManager.getInstance(RechargePayResultCallback.this.activity).sendBroadcast(intent);
 			}
 			break;
 		case 4:

@@ -6,10 +6,9 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Stand-in for a support annotation under its obfuscated name (most likely @Nullable); it only
- * marks parameters.
+ * Stand-in for the support annotation @Nullable; it only marks parameters.
  */
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.PARAMETER, ElementType.METHOD, ElementType.FIELD})
-public @interface y {
+public @interface Nullable {
 }

@@ -5,25 +5,21 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for the support FragmentPagerAdapter under its obfuscated name: each page is a
- * fragment added to the pager through the framework FragmentManager, detached when it leaves and
- * attached again when it comes back.
+ * Stand-in for the support FragmentPagerAdapter: each page is a fragment added to the pager
+ * through the framework FragmentManager, detached when it leaves and attached again when it comes
+ * back.
  */
-public abstract class at extends PagerAdapter {
+public abstract class FragmentPagerAdapter extends PagerAdapter {
 	private final android.app.FragmentManager manager;
 	private android.app.FragmentTransaction current;
 	private android.app.Fragment primary;
 
-	public at(aj fm) {
+	public FragmentPagerAdapter(FragmentManager fm) {
 		manager = fm.manager;
 	}
 
 	/** The fragment for a page. */
-	public abstract Fragment a(int position);
-
-	public Fragment getItem(int position) {
-		return a(position);
-	}
+	public abstract Fragment getItem(int position);
 
 	public long getItemId(int position) {
 		return position;
