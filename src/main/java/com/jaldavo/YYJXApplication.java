@@ -15,6 +15,10 @@ import com.jaldavo.activity.LoginWindowActivity;
 import com.jaldavo.request.PushTokenRequester;
 import com.jaldavo.util.PreferenceUtil;
 import com.jaldavo.util.ImageLoaderUtil;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.umeng.a.g;
@@ -137,15 +141,15 @@ public class YYJXApplication extends Application {
             registerDevice(registrationId, getApplicationContext());
 
             /************图片加载***************/
-            com.b.a.b.c_2 options = new com.b.a.b.c_2.a_2().b(true).d(true)
-                    .a(Bitmap.Config.RGB_565)
-                    .a(new com.b.a.b.c.b_2(800)).d();
+            DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true)
+                    .bitmapConfig(Bitmap.Config.RGB_565)
+                    .displayer(new FadeInBitmapDisplayer(800)).build();
 
-            com.b.a.b.e_2 config = new com.b.a.b.e_2.a_2(this)
-                    .e(104857600)
-                    .g(1000)
-                    .a(options).c();
-            com.b.a.b.d_2.a().a(config);
+            ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this)
+                    .diskCacheSize(104857600)
+                    .diskCacheFileCount(1000)
+                    .defaultDisplayImageOptions(options).build();
+            ImageLoader.getInstance().init(config);
 
 
         }
