@@ -64,7 +64,7 @@ import com.jaldavo.util.ActivityUtil;
 import com.jaldavo.util.DeviceUtil;
 import com.jaldavo.util.MiuiRomChecker;
 import com.jaldavo.util.PreferenceUtil;
-import com.umeng.a.g;
+import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;
 
 import java.io.BufferedReader;
@@ -428,20 +428,20 @@ public class MainActivity extends LoadingActivity implements ViewPager.e,
             tabLoaded[currentTab] = fragments.get(currentTab).loadData();
         }
         if (index == 0) {
-            g.c(this, "BottomClick1");
+            MobclickAgent.onEvent(this, "BottomClick1");
             MainActivity.instance.fragmentContainer.setVisibility(View.GONE);
             MainActivity.instance.viewPager.setVisibility(View.VISIBLE);
         } else if (index == 1) {
-            g.c(this, "BottomClick2");
+            MobclickAgent.onEvent(this, "BottomClick2");
             Intent intent = new Intent();
             intent.setAction(classfyfragmenttAction);
             sendBroadcast(intent);
         } else if (index == 2) {
-            g.c(this, "BottomClick3");
+            MobclickAgent.onEvent(this, "BottomClick3");
         } else if (index == 3) {
-            g.c(this, "BottomClick4");
+            MobclickAgent.onEvent(this, "BottomClick4");
         } else if (index == 4) {
-            g.c(this, "BottomClick5");
+            MobclickAgent.onEvent(this, "BottomClick5");
         } else {
             bottomImage.setVisibility(View.GONE);
         }

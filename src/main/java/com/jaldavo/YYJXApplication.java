@@ -21,7 +21,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
-import com.umeng.a.g;
+import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.PlatformConfig;
 
 /**
@@ -98,8 +98,8 @@ public class YYJXApplication extends Application {
         prefsEditor.commit();
 
         // 初始化友盟统计
-        g.a(new g.b_2(getApplicationContext(),"YOUR_UMENG_APP_KEY",channel));
-        g.e(true);
+        MobclickAgent.startWithConfigure(new MobclickAgent.UMAnalyticsConfig(getApplicationContext(),"YOUR_UMENG_APP_KEY",channel));
+        MobclickAgent.setDebugMode(true);
 
 
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.jaldavo.util.PreferenceUtil;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * 加入清单: adds the default count to the shopping list, or opens the login window first.
@@ -17,7 +18,7 @@ class AddToListClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		com.umeng.a.g.c(activity, "XiangClick3");
+		MobclickAgent.onEvent(activity, "XiangClick3");
 		String uid = PreferenceUtil.getString(activity, "uid");
 		if (uid == null) {
 			Intent intent = new Intent(activity, LoginWindowActivity.class);

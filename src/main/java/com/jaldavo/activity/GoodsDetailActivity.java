@@ -59,6 +59,7 @@ import com.jaldavo.view.ViewpagerInListView;
 import com.jaldavo.view.headviewpage.HeadViewPager;
 import com.jaldavo.view.loadmoregridview.LoadMoreListViewContainer;
 import com.jaldavo.view.refresh.PtrClassicFrameLayout;
+import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareListener;
 
 import java.text.SimpleDateFormat;
@@ -920,7 +921,7 @@ public class GoodsDetailActivity extends BaseActivity
 	}
 
 	public void goNewIssue(View view) {
-		com.umeng.a.g.c(this, "XiangClick1");
+		MobclickAgent.onEvent(this, "XiangClick1");
 		if (pkFlag > 0) {
 			Intent intent = new Intent(this, PkGoodsDetailActivity.class);
 			intent.putExtra("id", goodsDetail.getNext_id());
@@ -939,7 +940,7 @@ public class GoodsDetailActivity extends BaseActivity
 	}
 
 	public void addToShoppingCart(View view) {
-		com.umeng.a.g.c(this, "XiangClick2");
+		MobclickAgent.onEvent(this, "XiangClick2");
 		Intent intent = new Intent(this, MainActivity.class);
 		// CLEAR_TOP reuses a running MainActivity and closes the activities above it. Position 3
 		// picks its tab.

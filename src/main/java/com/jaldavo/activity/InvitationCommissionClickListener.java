@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.jaldavo.R;
 import com.jaldavo.fragment.CommissiondetailsFragment;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Switches the invitation screen to the commission tab: commission goes red, invitation goes
@@ -18,7 +19,7 @@ class InvitationCommissionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.umeng.a.g.c(activity, "WodeYaoClick2");
+        MobclickAgent.onEvent(activity, "WodeYaoClick2");
         activity.commissionTab
                 .setBackgroundColor(activity.getResources().getColor(
                         R.color.color_red));

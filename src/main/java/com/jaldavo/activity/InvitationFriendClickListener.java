@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.jaldavo.R;
 import com.jaldavo.fragment.FriendInvitationFragment;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Switches the invitation screen to the invite-friends tab: invitation goes red, commission goes
@@ -18,7 +19,7 @@ class InvitationFriendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.umeng.a.g.c(activity, "WodeYaoClick4");
+        MobclickAgent.onEvent(activity, "WodeYaoClick4");
         activity.commissionTab
                 .setBackgroundColor(activity.getResources().getColor(
                         R.color.white));

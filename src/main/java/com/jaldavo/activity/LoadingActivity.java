@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 
 import cn.jpush.android.api.JPushInterface;
+import com.umeng.analytics.MobclickAgent;
 
 public class LoadingActivity extends android.support.v7.app.AppCompatActivity {
     private ProgressDialog progressDialog;
@@ -14,16 +15,16 @@ public class LoadingActivity extends android.support.v7.app.AppCompatActivity {
         super.onResume();
         // The same simple class name is passed again in onPause, so the two calls pair up for each
         // screen.
-        com.umeng.a.g.a(this.getClass().getSimpleName());
-        com.umeng.a.g.b(this);
+        MobclickAgent.onPageStart(this.getClass().getSimpleName());
+        MobclickAgent.onResume(this);
         JPushInterface.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.umeng.a.g.b(this.getClass().getSimpleName());
-        com.umeng.a.g.a(this);
+        MobclickAgent.onPageEnd(this.getClass().getSimpleName());
+        MobclickAgent.onPause(this);
         JPushInterface.onPause(this);
     }
 

@@ -49,6 +49,7 @@ import com.jaldavo.util.PhoneUtils;
 import com.jaldavo.util.PreferenceUtil;
 import com.jaldavo.util.ToastUtil;
 import com.jaldavo.view.EmailAutoCompleteTextView;
+import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 
@@ -313,7 +314,7 @@ public class LoginWindowActivity extends Activity implements View.OnClickListene
                 }
                 break;
             case R.id.btn_login:
-                com.umeng.a.g.c(this, "DengluClick1");
+                MobclickAgent.onEvent(this, "DengluClick1");
                 if (loginMode == 1) {
                     phone = phoneInput.getText().toString().trim();
                     if (TextUtils.isEmpty(phone)) {
@@ -374,7 +375,7 @@ public class LoginWindowActivity extends Activity implements View.OnClickListene
                 codeLayout.setVisibility(View.GONE);
                 break;
             case R.id.btn_code_login:
-                com.umeng.a.g.c(this, "DengluClick2");
+                MobclickAgent.onEvent(this, "DengluClick2");
                 passwordLoginTab.setBackgroundResource(R.drawable.seg_left);
                 codeLoginTab.setBackgroundResource(R.drawable.seg_red_right);
                 passwordLoginTab.setTextColor(this.getResources().getColor(R.color.black));
@@ -397,7 +398,7 @@ public class LoginWindowActivity extends Activity implements View.OnClickListene
                 break;
 
             case R.id.imt_weixin:
-                com.umeng.a.g.c(this, "DengluClick3");
+                MobclickAgent.onEvent(this, "DengluClick3");
                 loginWithWechat();
                 break;
 

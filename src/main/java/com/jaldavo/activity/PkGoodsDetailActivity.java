@@ -60,6 +60,7 @@ import com.jaldavo.view.refresh.PtrClassicFrameLayout;
 import com.jaldavo.view.refresh.PtrDefaultHandler;
 import com.jaldavo.view.refresh.PtrFrameLayout;
 import com.jaldavo.view.refresh.PtrHandler;
+import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -916,7 +917,7 @@ public class PkGoodsDetailActivity extends BaseActivity implements
         addToListButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.umeng.a.g.c(PkGoodsDetailActivity.this, "XiangClick3");
+                MobclickAgent.onEvent(PkGoodsDetailActivity.this, "XiangClick3");
                 Intent intent = new Intent(PkGoodsDetailActivity.this,
                         MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1128,7 +1129,7 @@ public class PkGoodsDetailActivity extends BaseActivity implements
      * pkType are passed along with the next id.
      */
     public void goNewIssue(View view) {
-        com.umeng.a.g.c(PkGoodsDetailActivity.this, "XiangClick1");
+        MobclickAgent.onEvent(PkGoodsDetailActivity.this, "XiangClick1");
         Intent intent = new Intent(this, PkGoodsDetailActivity.class);
         intent.putExtra("id", goodsDetail.getNext_id());
         intent.putExtra("issue", goodsDetail.getQishu());
@@ -1161,7 +1162,7 @@ public class PkGoodsDetailActivity extends BaseActivity implements
     }
 
     public void addToShoppingCart(View view) {// 跳转到购物车
-        com.umeng.a.g.c(PkGoodsDetailActivity.this, "XiangClick3");
+        MobclickAgent.onEvent(PkGoodsDetailActivity.this, "XiangClick3");
         Intent intent = new Intent(PkGoodsDetailActivity.this,
                 MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -2,6 +2,7 @@ package com.jaldavo.fragment;
 
 import android.view.View;
 
+import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.ShareAction;
 
 /**
@@ -24,7 +25,7 @@ class CommissiondetailsShareClickListener implements View.OnClickListener {
 
         // The event is only logged while the fragment is attached to an activity.
         if (commissiondetailsFragment.getActivity() != null) {
-            com.umeng.a.g.c(commissiondetailsFragment.getActivity(),
+            MobclickAgent.onEvent(commissiondetailsFragment.getActivity(),
                     "WodeYaoClick3");
         }
 

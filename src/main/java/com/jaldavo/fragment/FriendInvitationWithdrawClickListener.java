@@ -6,6 +6,7 @@ import android.view.View;
 import com.jaldavo.activity.AddZhiFuBaoActivity;
 import com.jaldavo.util.PreferenceUtil;
 import com.jaldavo.util.ToastUtil;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Withdrawal gate: first the feature switch, then the account status, then a balance of at least
@@ -21,7 +22,7 @@ class FriendInvitationWithdrawClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.getActivity() != null) {
-            com.umeng.a.g.c(fragment.getActivity(), "WodeYaoClick5");
+            MobclickAgent.onEvent(fragment.getActivity(), "WodeYaoClick5");
         }
 
         String isOpen = PreferenceUtil.getString(fragment.getActivity(), "is_open");

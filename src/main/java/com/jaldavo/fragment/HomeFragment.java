@@ -84,7 +84,7 @@ import com.jaldavo.view.headviewpage.AutoScrollViewPager;
 import com.jaldavo.view.loadmoregridview.GridViewWithHeaderAndFooter;
 import com.jaldavo.view.loadmoregridview.LoadMoreGridViewContainer;
 import com.jaldavo.view.refresh.PtrClassicFrameLayout;
-import com.umeng.a.g;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -517,22 +517,22 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
 			if(getActivity()!=null){
 				switch (position) {
 				case 0:
-					g.c(getActivity(), "HomeClickBanner1");
+					MobclickAgent.onEvent(getActivity(), "HomeClickBanner1");
 					break;
 
 				case 1:
-					g.c(getActivity(), "HomeClickBanner2");
+					MobclickAgent.onEvent(getActivity(), "HomeClickBanner2");
 					break;
 				case 2:
-					g.c(getActivity(), "HomeClickBanner3");
+					MobclickAgent.onEvent(getActivity(), "HomeClickBanner3");
 
 					break;
 				case 3:
-					g.c(getActivity(), "HomeClickBanner4");
+					MobclickAgent.onEvent(getActivity(), "HomeClickBanner4");
 
 					break;
 				case 4:
-					g.c(getActivity(), "HomeClickBanner5");
+					MobclickAgent.onEvent(getActivity(), "HomeClickBanner5");
 
 					break;
 				default:

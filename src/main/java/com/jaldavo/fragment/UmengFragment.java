@@ -2,6 +2,8 @@ package com.jaldavo.fragment;
 
 import android.support.v4.app.Fragment;
 
+import com.umeng.analytics.MobclickAgent;
+
 /**
  * Both hooks pass the runtime subclass's simple name, so paired calls share one key.
  */
@@ -10,13 +12,13 @@ public class UmengFragment extends Fragment {
 	@Override
 	public void K() {
 		super.K();
-		com.umeng.a.g.a(this.getClass().getSimpleName());
+		MobclickAgent.onPageStart(this.getClass().getSimpleName());
 	}
 
 	@Override
 	public void L() {
 		super.L();
-		com.umeng.a.g.b(this.getClass().getSimpleName());
+		MobclickAgent.onPageEnd(this.getClass().getSimpleName());
 	}
 	
 }

@@ -78,6 +78,7 @@ import com.jaldavo.util.PreferenceUtil;
 import com.jaldavo.util.ToastUtil;
 import com.jaldavo.view.EmailAutoCompleteTextView;
 import com.jaldavo.view.circleimageview.CircleImageView;
+import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -369,7 +370,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
                 break;
             case R.id.btn_login:
                 if (r() != null) {
-                    com.umeng.a.g.c(r(), "DengluClick1");
+                    MobclickAgent.onEvent(r(), "DengluClick1");
                 }
                 if (loginMode == 1) {
                     phoneNumber = phoneInput.getText().toString().trim();
@@ -422,7 +423,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
                 break;
             case R.id.btn_code_login:
                 if (r() != null) {
-                    com.umeng.a.g.c(r(), "DengluClick2");
+                    MobclickAgent.onEvent(r(), "DengluClick2");
                 }
                 passwordLoginButton.setBackgroundResource(R.drawable.seg_left);
                 codeLoginButton.setBackgroundResource(R.drawable.seg_red_right);
@@ -455,7 +456,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
             break;
             case R.id.img_weixin: {
                 if (r() != null) {
-                    com.umeng.a.g.c(r(), "DengluClick3");
+                    MobclickAgent.onEvent(r(), "DengluClick3");
                 }
                 loginWithWeChat();
             }
@@ -499,7 +500,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
                 break;
             case R.id.firends://邀请好友
                 if (r() != null) {
-                    com.umeng.a.g.c(r(), "WodeYaoClick1");
+                    MobclickAgent.onEvent(r(), "WodeYaoClick1");
                 }
 
                 Intent intentFriend = new Intent(r(), UserInvitationActivity.class);
@@ -510,7 +511,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
                 a(intent4);
                 break;
             case R.id.red_packet://红包
-                com.umeng.a.g.c(r(), "WodeHongClick1");
+                MobclickAgent.onEvent(r(), "WodeHongClick1");
                 Intent intentRedPacket = new Intent(r(), MyEnvelopeActivity.class);
                 a(intentRedPacket);
 

@@ -1,5 +1,7 @@
 package com.jaldavo.fragment;
 
+import com.umeng.analytics.MobclickAgent;
+
 class WinRefreshTask implements Runnable {
     final WinRefreshListener winRefresher;
 
@@ -12,7 +14,7 @@ class WinRefreshTask implements Runnable {
         // getActivity() is null once the fragment is detached, so this call is skipped then. The
         // reload still runs.
         if (winRefresher.winFragment.getActivity() != null) {
-            com.umeng.a.g.c(winRefresher.winFragment.getActivity(), "ZuixinPull");
+            MobclickAgent.onEvent(winRefresher.winFragment.getActivity(), "ZuixinPull");
         }
         winRefresher.winFragment.refreshing = true;
         winRefresher.winFragment.loadData();

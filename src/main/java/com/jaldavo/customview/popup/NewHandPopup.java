@@ -9,6 +9,7 @@ import android.view.animation.Animation;
 
 import com.jaldavo.R;
 import com.jaldavo.activity.RegisterActivity;
+import com.umeng.analytics.MobclickAgent;
 
 public class NewHandPopup extends BasePopup implements View.OnClickListener {
     private Context context;        //上下文
@@ -80,7 +81,7 @@ public class NewHandPopup extends BasePopup implements View.OnClickListener {
         switch(v.getId()){
             case R.id.im_go:
                 //埋点，新手引导
-                com.umeng.a.g.c(context,"XinshouClick");
+                MobclickAgent.onEvent(context,"XinshouClick");
                 // CLEAR_TOP reuses a RegisterActivity already in the task and clears what sits
                 // above it.
                 Intent register_intent = new Intent(context, RegisterActivity.class);

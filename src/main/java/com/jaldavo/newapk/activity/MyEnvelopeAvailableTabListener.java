@@ -17,7 +17,7 @@ class MyEnvelopeAvailableTabListener implements View.OnClickListener {
 
 	public void onClick(View view) {
 		// 友盟统计
-		MobclickAgent.c(MyEnvelopeAvailableTabListener.this.activity,"WodeHongClick2");
+		MobclickAgent.onEvent(MyEnvelopeAvailableTabListener.this.activity,"WodeHongClick2");
 
 		MyEnvelopeAvailableTabListener.this.activity.canUseText.setTextColor(MyEnvelopeAvailableTabListener.this.activity.getResources().getColor(R.color.color_red));
 		MyEnvelopeAvailableTabListener.this.activity.noUseText.setTextColor(MyEnvelopeAvailableTabListener.this.activity.getResources().getColor(R.color.color_gray));

@@ -18,7 +18,7 @@ class MyEnvelopeNotAvailableTabListener implements View.OnClickListener {
 	public void onClick(View view) {
 
 		// 友盟统计
-		MobclickAgent.c(MyEnvelopeNotAvailableTabListener.this.activity,"WodeHongClick3");
+		MobclickAgent.onEvent(MyEnvelopeNotAvailableTabListener.this.activity,"WodeHongClick3");
 
 		MyEnvelopeNotAvailableTabListener.this.activity.canUseText.setTextColor(MyEnvelopeNotAvailableTabListener.this.activity.getResources().getColor(R.color.color_gray));
 		MyEnvelopeNotAvailableTabListener.this.activity.noUseText.setTextColor(MyEnvelopeNotAvailableTabListener.this.activity.getResources().getColor(R.color.color_red));

@@ -17,7 +17,7 @@ class PayNewOrderEnvelopeListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		// 友盟统计
-		MobclickAgent.c(PayNewOrderEnvelopeListener.this.activity,"DingClick1");
+		MobclickAgent.onEvent(PayNewOrderEnvelopeListener.this.activity,"DingClick1");
 
 		Intent intent2 = new Intent(PayNewOrderEnvelopeListener.this.activity,MyUserEnvelopeActivity.class);
 		intent2.putExtra("money",

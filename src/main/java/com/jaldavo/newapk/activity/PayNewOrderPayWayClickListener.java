@@ -30,15 +30,15 @@ class PayNewOrderPayWayClickListener implements AdapterView.OnItemClickListener 
 				activity.payType = 2; // 0支付宝1爱贝2微信3wft
 			} else if (((RechargeWayBean) list.get((int) id)).getPay_class().equals("alipay")) {
 				activity.payType = 0; // 0支付宝1爱贝2微信3wft
-					MobclickAgent.c(activity,"DingClick2");
+					MobclickAgent.onEvent(activity,"DingClick2");
 				
 			} else if (((RechargeWayBean) list.get((int) id)).getPay_class().equals("fentenix")) {
 				activity.payType = 1; // 0支付宝1爱贝2微信3wft
-					MobclickAgent.c(activity,"DingClick4");
+					MobclickAgent.onEvent(activity,"DingClick4");
 				
 			} else if (((RechargeWayBean) list.get((int) id)).getPay_class().equals("wft")) {
 				activity.payType = 3; // 0支付宝1爱贝2微信3wft
-					MobclickAgent.c(activity,"DingClick3");
+					MobclickAgent.onEvent(activity,"DingClick3");
 				
 			}
 		}

@@ -68,6 +68,7 @@ import com.switfpass.pay.bean.RequestMsg;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.umeng.analytics.MobclickAgent;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -272,7 +273,7 @@ public class RechargeNewActivity extends LoadingActivity implements
                         ToastUtil.show(this, "请输入充值金额");
                         break;
                     }
-                    com.umeng.a.g.a(this, "Chongzhi", map, (int) amount);
+                    MobclickAgent.onEventValue(this, "Chongzhi", map, (int) amount);
 
                     if (Float.parseFloat(money) <= 0) {
                         ToastUtil.show(this, "最少充值1元，请重新输入金额！");
@@ -676,7 +677,7 @@ public class RechargeNewActivity extends LoadingActivity implements
                             .sendBroadcast(intent2);
 
                     // 友盟交易成功
-                    com.umeng.a.g.a(RechargeNewActivity.this, "Chongzhi2", params, Integer.parseInt(money));
+                    MobclickAgent.onEventValue(RechargeNewActivity.this, "Chongzhi2", params, Integer.parseInt(money));
 
                     break;
                 case 2:
@@ -763,7 +764,7 @@ public class RechargeNewActivity extends LoadingActivity implements
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("uid", "" + uid);
                 params.put("money", money);
-                com.umeng.a.g.a(RechargeNewActivity.this, "Chongzhi2", params, Integer.parseInt(money));
+                MobclickAgent.onEventValue(RechargeNewActivity.this, "Chongzhi2", params, Integer.parseInt(money));
             }
         }
     }
@@ -833,7 +834,7 @@ public class RechargeNewActivity extends LoadingActivity implements
                 // 友盟交易成功
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("uid", "" + uid);
-                com.umeng.a.g.a(RechargeNewActivity.this, "Chongzhi2", params, Integer.parseInt(money));
+                MobclickAgent.onEventValue(RechargeNewActivity.this, "Chongzhi2", params, Integer.parseInt(money));
                 Intent intent2 = new Intent(BroadcastActions.userRefreshAction);
                 Bundle bundle = new Bundle();
                 LocalBroadcastManager.getInstance(RechargeNewActivity.this).sendBroadcast(intent2);

@@ -15,7 +15,7 @@ class SixEightGoMainListener implements View.OnClickListener{
 		}
 
 		public void onClick(View v) {
-			MobclickAgent.c(SixEightGoMainListener.this.activity,"XinshouClick");
+			MobclickAgent.onEvent(SixEightGoMainListener.this.activity,"XinshouClick");
 			Intent intent = new Intent(SixEightGoMainListener.this.activity,MainActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			intent.putExtra("EXTRA_KEY_REGISTER_OK",true);
