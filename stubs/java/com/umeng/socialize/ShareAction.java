@@ -3,25 +3,24 @@ package com.umeng.socialize;
 import android.app.Activity;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.c.c;
-import com.umeng.socialize.media.i;
+import com.umeng.socialize.media.UMImage;
 
 /**
  * Stand-in for the Umeng social SDK's ShareAction. No share client is there: share() answers the
  * callback that the user cancelled, and open() shows no board, as if it was dismissed.
  */
 public class ShareAction {
-	private c platform;
+	private SHARE_MEDIA platform;
 	private UMShareListener callback;
 
 	public ShareAction(Activity activity) {
 	}
 
-	public ShareAction setDisplayList(c... platforms) {
+	public ShareAction setDisplayList(SHARE_MEDIA... platforms) {
 		return this;
 	}
 
-	public ShareAction setPlatform(c platform) {
+	public ShareAction setPlatform(SHARE_MEDIA platform) {
 		this.platform = platform;
 		return this;
 	}
@@ -31,11 +30,11 @@ public class ShareAction {
 		return this;
 	}
 
-	public ShareAction withMedia(i media) {
+	public ShareAction withMedia(UMImage media) {
 		return this;
 	}
 
-	public ShareAction withExtra(i media) {
+	public ShareAction withExtra(UMImage media) {
 		return this;
 	}
 
@@ -56,7 +55,7 @@ public class ShareAction {
 
 	public void share() {
 		if (callback != null) {
-			callback.onCancel(SHARE_MEDIA.of(platform));
+			callback.onCancel(platform);
 		}
 	}
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.c.c;
 
 /**
  * Stand-in for the Umeng social SDK's UMShareAPI. No QQ or WeChat client is there to sign in
@@ -18,12 +17,12 @@ public class UMShareAPI {
 		return INSTANCE;
 	}
 
-	public void doOauthVerify(Activity activity, c platform, UMAuthListener listener) {
-		listener.onCancel(SHARE_MEDIA.of(platform), 0);
+	public void doOauthVerify(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
+		listener.onCancel(platform, 0);
 	}
 
-	public void getPlatformInfo(Activity activity, c platform, UMAuthListener listener) {
-		listener.onCancel(SHARE_MEDIA.of(platform), 0);
+	public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
+		listener.onCancel(platform, 0);
 	}
 
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {

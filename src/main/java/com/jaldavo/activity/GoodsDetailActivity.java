@@ -61,6 +61,7 @@ import com.jaldavo.view.loadmoregridview.LoadMoreListViewContainer;
 import com.jaldavo.view.refresh.PtrClassicFrameLayout;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.media.UMImage;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -113,7 +114,7 @@ public class GoodsDetailActivity extends BaseActivity
 	private TextView moreLuckText;
 	private ImageView zskjImage;
 	// 分享图
-	com.umeng.socialize.media.i shareImage;
+	UMImage shareImage;
 
 	// 购买和免费夺宝币按钮
 	private LinearLayout tenLayout;
@@ -238,7 +239,7 @@ public class GoodsDetailActivity extends BaseActivity
 		ImageView shareButton = (ImageView) findViewById(R.id.menuItem);
 		shareButton.setVisibility(View.VISIBLE);
 		shareButton.setImageResource(R.mipmap.share_icon);
-		shareImage = new com.umeng.socialize.media.i(
+		shareImage = new UMImage(
 				this,
 				BitmapFactory.decodeResource(getResources(),
 						R.mipmap.logo_share));

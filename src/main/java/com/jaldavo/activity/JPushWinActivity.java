@@ -28,12 +28,13 @@ import com.jaldavo.bean.WinRecodersBean;
 import com.jaldavo.util.ActivityAnimUtil;
 import com.jaldavo.util.ImageLoaderUtil;
 import com.jaldavo.util.PreferenceUtil;
+import com.umeng.socialize.media.UMImage;
 
 public class JPushWinActivity extends Activity {
 
     /** 根背景 */
     View rootView;
-    com.umeng.socialize.media.i shareImage;
+    UMImage shareImage;
 
     /** 分享 */
     private Button rightButton;
@@ -130,7 +131,7 @@ public class JPushWinActivity extends Activity {
     }
 
     private void prepareShareImage() {
-    	shareImage = new com.umeng.socialize.media.i(JPushWinActivity.this, BitmapFactory.decodeResource(
+    	shareImage = new UMImage(JPushWinActivity.this, BitmapFactory.decodeResource(
     			getResources(), R.mipmap.logo_share));
     	rightButton.setOnClickListener(new JPushWinWeixinShareListener(this));
 	}

@@ -52,6 +52,7 @@ import com.jaldavo.view.EmailAutoCompleteTextView;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class LoginWindowActivity extends Activity implements View.OnClickListener, MobileCodeLoginCallback, SendCodeScreenCallback, QQloginCallback,
         LoginCallback, BaseListCallback11 {
@@ -393,7 +394,7 @@ public class LoginWindowActivity extends Activity implements View.OnClickListene
                 break;
 
             case R.id.img_qq:
-                com.umeng.socialize.c.c qqMedia = com.umeng.socialize.c.c.QQ;
+                SHARE_MEDIA qqMedia = SHARE_MEDIA.QQ;
                 shareApi.doOauthVerify(LoginWindowActivity.this, qqMedia, shareAuthListener);
                 break;
 

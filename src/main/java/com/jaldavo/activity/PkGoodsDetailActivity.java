@@ -64,6 +64,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -222,7 +223,7 @@ public class PkGoodsDetailActivity extends BaseActivity implements
         TextView titleText = (TextView) findViewById(R.id.title);// 标题
         ImageView shareIcon = (ImageView) findViewById(R.id.shareIcon);// 分享
         titleText.setText(R.string.activity_goods_detail);
-        com.umeng.socialize.media.i shareImage = new com.umeng.socialize.media.i(this,
+        UMImage shareImage = new UMImage(this,
                 BitmapFactory.decodeResource(getResources(), R.mipmap.logo_share));
         // The share link is built on each tap, from goodsId and pkType as the detail reply left them.
         shareIcon.setOnClickListener(new OnClickListener() {

@@ -29,6 +29,7 @@ import com.jaldavo.util.PreferenceUtil;
 import com.jaldavo.util.ToastUtil;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
 /**
@@ -94,7 +95,7 @@ public class CommissiondetailsFragment extends BaseFragment implements UserInvit
         imageLoader = ImageLoaderUtil.getImageLoader();
         inviteLayout = (LinearLayout) rootView.findViewById(R.id.ln_invite);
         qrImage = (NetworkImageView) rootView.findViewById(R.id.produceEwm);
-        shareImage = new com.umeng.socialize.media.i(r(), BitmapFactory.decodeResource(t(),R.mipmap.logo_share));
+        shareImage = new UMImage(r(), BitmapFactory.decodeResource(t(),R.mipmap.logo_share));
         uid = PreferenceUtil.getString(r(), "uid");
         // The share link carries the stored uid as codeId, so each user shares a link tied to
         // their own account.
@@ -168,7 +169,7 @@ public class CommissiondetailsFragment extends BaseFragment implements UserInvit
     }
     UMShareListener shareListener = new CommissiondetailsShareListener(this);
     private ShareBoardlistener shareBoardListener = new CommissiondetailsShareBoardListener(this);
-    com.umeng.socialize.media.i shareImage;
+    UMImage shareImage;
     @Override
     public void M() {
         super.M();

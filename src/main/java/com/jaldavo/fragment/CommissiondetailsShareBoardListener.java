@@ -1,6 +1,7 @@
 package com.jaldavo.fragment;
 
 import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
@@ -15,8 +16,7 @@ class CommissiondetailsShareBoardListener implements ShareBoardlistener {
     }
 
     @Override
-    public void onclick(SnsPlatform snsPlatform, com.umeng.socialize.c.c
-            shareMedia) {
+    public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA shareMedia) {
         // Sends text only, with no media, title or link, and reports the result through
         // shareListener.
         new ShareAction(commissiondetailsFragment.getActivity())

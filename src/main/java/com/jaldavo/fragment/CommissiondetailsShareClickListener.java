@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * Opens the Umeng share panel for the invite link, offering only the two WEIXIN targets.
@@ -31,7 +32,7 @@ class CommissiondetailsShareClickListener implements View.OnClickListener {
 
         // 友盟默认UI分享-设置title分享出现title位置
         new ShareAction(commissiondetailsFragment.getActivity())
-                .setDisplayList(com.umeng.socialize.c.c.WEIXIN, com.umeng.socialize.c.c.WEIXIN_CIRCLE)
+                .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
                 .withMedia(commissiondetailsFragment.shareImage)
                 .setCallback(commissiondetailsFragment.shareListener)
                 .withTargetUrl(url)

@@ -3,6 +3,7 @@ package com.jaldavo.fragment;
 import android.widget.Toast;
 
 import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * Shows a short toast for each share outcome, with the platform's string form in the message.
@@ -15,8 +16,8 @@ class CommissiondetailsShareListener implements UMShareListener {
     }
 
     @Override
-    public void onResult(com.umeng.socialize.c.c platform) {
-        com.umeng.socialize.utils.g.c("plat", "platform" + platform);
+    public void onResult(SHARE_MEDIA platform) {
+        com.umeng.socialize.utils.Log.d("plat", "platform" + platform);
         // Matches on platform.name(). Only WEIXIN_FAVORITE gets the "saved" text, and every other
         // platform gets the "shared" text.
         if (platform.name().equals("WEIXIN_FAVORITE")) {
@@ -32,14 +33,14 @@ class CommissiondetailsShareListener implements UMShareListener {
      * The Throwable is dropped. Only the platform appears in the toast.
      */
     @Override
-    public void onError(com.umeng.socialize.c.c platform, Throwable t) {
+    public void onError(SHARE_MEDIA platform, Throwable t) {
         Toast.makeText(commissiondetailsFragment.getActivity(), platform + " 分享失败啦",
                 Toast.LENGTH_SHORT).show();
 
     }
 
     @Override
-    public void onCancel(com.umeng.socialize.c.c platform) {
+    public void onCancel(SHARE_MEDIA platform) {
         Toast.makeText(commissiondetailsFragment.getActivity(), platform + " 分享取消了",
                 Toast.LENGTH_SHORT).show();
 

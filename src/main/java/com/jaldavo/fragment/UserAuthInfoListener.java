@@ -3,6 +3,7 @@ package com.jaldavo.fragment;
 import android.widget.Toast;
 
 import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
 
@@ -18,7 +19,7 @@ class UserAuthInfoListener implements UMAuthListener {
     }
 
     @Override
-    public void onComplete(com.umeng.socialize.c.c platform, int action, Map<String, String> data) {
+    public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
         // Only three keys are read and others are ignored. A missing key leaves the fragment's
         // previous value.
         for (String str : data.keySet()) {
@@ -39,13 +40,13 @@ class UserAuthInfoListener implements UMAuthListener {
     }
 
     @Override
-    public void onError(com.umeng.socialize.c.c platform, int action, Throwable t) {
+    public void onError(SHARE_MEDIA platform, int action, Throwable t) {
         Toast.makeText(authListener.userFragment.getActivity(), "Authorize fail",
                 Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onCancel(com.umeng.socialize.c.c platform, int action) {
+    public void onCancel(SHARE_MEDIA platform, int action) {
         Toast.makeText(authListener.userFragment.getActivity(), "Authorize cancel",
                 Toast.LENGTH_SHORT).show();
     }

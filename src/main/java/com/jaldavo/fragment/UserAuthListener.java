@@ -3,6 +3,7 @@ package com.jaldavo.fragment;
 import android.widget.Toast;
 
 import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
 
@@ -18,19 +19,19 @@ class UserAuthListener implements UMAuthListener {
     }
 
     @Override
-    public void onComplete(com.umeng.socialize.c.c platform, int action, Map<String, String> data) {
+    public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
         // UserAuthInfoListener, holding this listener, receives the profile result.
         userFragment.shareApi.getPlatformInfo(userFragment.getActivity(), platform, new UserAuthInfoListener(this));
     }
 
     @Override
-    public void onError(com.umeng.socialize.c.c platform, int action, Throwable t) {
+    public void onError(SHARE_MEDIA platform, int action, Throwable t) {
         Toast.makeText(userFragment.getActivity(), "Authorize fail",
                 Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onCancel(com.umeng.socialize.c.c platform, int action) {
+    public void onCancel(SHARE_MEDIA platform, int action) {
         Toast.makeText(userFragment.getActivity(), "Authorize cancel",
                 Toast.LENGTH_SHORT).show();
     }
