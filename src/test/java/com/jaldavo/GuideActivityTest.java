@@ -27,7 +27,7 @@ public class GuideActivityTest {
 		ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
 		shadowOf(Looper.getMainLooper()).idle();
 
-		// OneFragment's a(LayoutInflater, ViewGroup, Bundle) put its layout into the pager.
+		// OneFragment's onCreateView put its layout into the pager.
 		assertTrue(activity.getFragmentManager().getFragments().get(0) instanceof OneFragment);
 		assertNotNull(pager.findViewById(R.id.ln_one));
 		assertNull(pager.findViewById(R.id.ln_three));

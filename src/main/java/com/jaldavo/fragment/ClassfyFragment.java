@@ -71,8 +71,8 @@ public class ClassfyFragment extends BaseFragment implements AdapterView.OnItemC
 	}
 
 	@Override
-	public void a(Context activity) {
-		super.a(activity);
+	public void onAttach(Context activity) {
+		super.onAttach(activity);
 		// The host must implement IndexViewCallback; its view is needed for the add-to-cart
 		// animation.
 		if (!(activity instanceof IndexViewCallback)) {
@@ -83,17 +83,17 @@ public class ClassfyFragment extends BaseFragment implements AdapterView.OnItemC
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.activity_goods_listt, container,
 				false);
 		
-		// listener is null until the Context-taking method above has run; calling getView() before
+		// listener is null until onAttach above has run; calling getView() before
 		// that throws.
-		imageAnimator=new AnimationHelper(r(), listener.getView(),r().getWindow());
+		imageAnimator=new AnimationHelper(getActivity(), listener.getView(),getActivity().getWindow());
 		imageAnimator.init();
 		initViews(rootView);
-		ActivityUtil.setup(r());
+		ActivityUtil.setup(getActivity());
 		addRequest=new AddListRequest();
 		loadGoodsPage();
 		return rootView;
@@ -125,7 +125,7 @@ public class ClassfyFragment extends BaseFragment implements AdapterView.OnItemC
 		// The error view doubles as the empty view, so it shows whenever the adapter holds no
 		// items.
 		listView.setEmptyView(netErrorView);
-		goodsAdapter = new ClassifyGoodsAdapter(q(),this);
+		goodsAdapter = new ClassifyGoodsAdapter(getContext(),this);
 		goodsAdapter.setClickListener(this);
 		listView.setAdapter(goodsAdapter);
 		listView.setOnItemClickListener(this);
@@ -142,12 +142,12 @@ public class ClassfyFragment extends BaseFragment implements AdapterView.OnItemC
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		Intent intent = new Intent(r(), GoodsDetailActivity.class);
+		Intent intent = new Intent(getActivity(), GoodsDetailActivity.class);
 		GoodsCategoryBean category = goodsAdapter.getCategoryAt(position);
 		intent.putExtra("id", category.getId());
 		intent.putExtra("issue", category.getQishu());
 		intent.putExtra("default", category.getDefault_renci());
-		a(intent);
+		startActivity(intent);
 	}
 
 	/**
@@ -155,7 +155,7 @@ public class ClassfyFragment extends BaseFragment implements AdapterView.OnItemC
 	 */
 	private void loadGoodsPage() {
 		categoryRequest=new GoodsListRequest();
-		categoryRequest.loadGoods(sortType, categoryId, page,isChildCategory, this, r());
+		categoryRequest.loadGoods(sortType, categoryId, page,isChildCategory, this, getActivity());
 	}
 
 	@Override
@@ -223,9 +223,9 @@ public class ClassfyFragment extends BaseFragment implements AdapterView.OnItemC
 	@Override
 	// 加入清单
 	public void onGoodsItemClick(GoodsCategoryBean category) {
-		String uid = PreferenceUtil.getString(r(),"uid");
+		String uid = PreferenceUtil.getString(getActivity(),"uid");
 		addRequest.addToList(uid,category.getDefault_renci(),category.getId(), ClassfyFragment.this,
-				r());
+				getActivity());
 	}
 
 	@Override
@@ -239,25 +239,25 @@ public class ClassfyFragment extends BaseFragment implements AdapterView.OnItemC
 				intent.setAction("messageStateChange");
 				// 成功则将数目广播出去以便更新
 				intent.putExtra("count", result.getData());
-				r().sendBroadcast(intent);
+				getActivity().sendBroadcast(intent);
 
-				ToastUtil.show(r(), R.string.addlistsuccess);
+				ToastUtil.show(getActivity(), R.string.addlistsuccess);
 			} else if (result.getStatus() == 8) {
 				// 进入登录窗口
-				PreferenceUtil.clear(r());
-				Intent intent = new Intent(r(), LoginWindowActivity.class);
+				PreferenceUtil.clear(getActivity());
+				Intent intent = new Intent(getActivity(), LoginWindowActivity.class);
 				intent.putExtra("isNeedFinishActivity", true);
-				a(intent);
-				r().overridePendingTransition(R.anim.down_up, R.anim.staticanim);
+				startActivity(intent);
+				getActivity().overridePendingTransition(R.anim.down_up, R.anim.staticanim);
 			} else if (result.getStatus() == 0) {
-				ToastUtil.show(r(), R.string.addlistfail);
+				ToastUtil.show(getActivity(), R.string.addlistfail);
 			}
 		}
 	}
 
 	@Override
 	public void onError3(VolleyError error) {
-		ToastUtil.show(r(), R.string.addlistfail);
+		ToastUtil.show(getActivity(), R.string.addlistfail);
 	}
 
 	/**
@@ -265,9 +265,9 @@ public class ClassfyFragment extends BaseFragment implements AdapterView.OnItemC
 	 * then hit the NullPointerException guards.
 	 */
 	@Override
-	public void M() {
+	public void onDestroy() {
 		
-		super.M();
+		super.onDestroy();
 		if (refreshLayout != null){
 			refreshLayout.setLastUpdateTimeKey(null);
 			refreshLayout=null;
@@ -298,7 +298,7 @@ public class ClassfyFragment extends BaseFragment implements AdapterView.OnItemC
 	public void onReload() {
 		// Retries with the current page, which failed loads leave unchanged; categoryRequest
 		// exists once the first page was requested.
-		categoryRequest.loadGoods(sortType, categoryId, page, isChildCategory, this, r());
+		categoryRequest.loadGoods(sortType, categoryId, page, isChildCategory, this, getActivity());
 	}
 	@Override
 	public void onAddToCart(GoodsCategoryBean category,Drawable drawable,int[] locationView) {

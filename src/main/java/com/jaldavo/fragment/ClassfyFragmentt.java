@@ -31,7 +31,7 @@ public class ClassfyFragmentt extends BaseFragment implements View.OnClickListen
 	private android.support.v4.app.FragmentManager fragmentManager;
 
 	/**
-	 * Points at the latest instance; assigned in the Bundle-taking method below.
+	 * Points at the latest instance; assigned in onCreate below.
 	 */
 	public static ClassfyFragmentt instance = null;
 	private View rootView;
@@ -47,9 +47,9 @@ public class ClassfyFragmentt extends BaseFragment implements View.OnClickListen
 	private String sortKey = "renqi";// 排序方式: renqi 人气, zuixin 最新, shengyurenshu 剩余人数, zongxurenci 总需人次
 
 	@Override
-	public void a(@android.support.annotation.Nullable Bundle savedInstanceState) {
+	public void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
 
-		super.a(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		instance = this;
 	}
 
@@ -58,7 +58,7 @@ public class ClassfyFragmentt extends BaseFragment implements View.OnClickListen
 	private LinearLayout tabBar;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragmentt_classfy, container,
 				false);
@@ -73,12 +73,12 @@ public class ClassfyFragmentt extends BaseFragment implements View.OnClickListen
 		listView.setOnItemClickListener(this);
 		// Must be set before any replaceFragment call; the first comes from onSuccess after
 		// categories load.
-		fragmentManager = r().j();
+		fragmentManager = ((android.support.v4.app.FragmentActivity) getActivity()).j();
 			listView.setEmptyView(netErrorView);
-		categoryAdapter = new ClassifyAdapter(r());
+		categoryAdapter = new ClassifyAdapter(getActivity());
 		listView.setAdapter(categoryAdapter);
 		loadCategories();
-		ActivityUtil.setup(r());
+		ActivityUtil.setup(getActivity());
 		return rootView;
 	}
 
@@ -126,7 +126,7 @@ public class ClassfyFragmentt extends BaseFragment implements View.OnClickListen
 	private void loadCategories() {
 
 		categoryRequest= new CategoryListRequest();
-		categoryRequest.loadCategories(this, r());
+		categoryRequest.loadCategories(this, getActivity());
 	}
 
 	@Override

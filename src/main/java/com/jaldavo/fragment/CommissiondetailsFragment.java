@@ -65,8 +65,8 @@ public class CommissiondetailsFragment extends BaseFragment implements UserInvit
     String uid;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Both requesters are created here, before the views are built, because initViews ends by
         // sending the info request through presenter.
         presenter = new InvitationInfoRequest();
@@ -74,7 +74,7 @@ public class CommissiondetailsFragment extends BaseFragment implements UserInvit
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_commiss, container, false);
         initViews();
@@ -82,8 +82,8 @@ public class CommissiondetailsFragment extends BaseFragment implements UserInvit
     }
 
     @Override
-    public void d(@android.support.annotation.Nullable Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(@android.support.annotation.Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
     }
 
@@ -95,8 +95,8 @@ public class CommissiondetailsFragment extends BaseFragment implements UserInvit
         imageLoader = ImageLoaderUtil.getImageLoader();
         inviteLayout = (LinearLayout) rootView.findViewById(R.id.ln_invite);
         qrImage = (NetworkImageView) rootView.findViewById(R.id.produceEwm);
-        shareImage = new UMImage(r(), BitmapFactory.decodeResource(t(),R.mipmap.logo_share));
-        uid = PreferenceUtil.getString(r(), "uid");
+        shareImage = new UMImage(getActivity(), BitmapFactory.decodeResource(getResources(),R.mipmap.logo_share));
+        uid = PreferenceUtil.getString(getActivity(), "uid");
         // The share link carries the stored uid as codeId, so each user shares a link tied to
         // their own account.
         final String user_code = "http://www.shop.example/index.php/api/wapwxlogin?codeId="+uid;
@@ -121,7 +121,7 @@ public class CommissiondetailsFragment extends BaseFragment implements UserInvit
         codeText = (TextView) rootView.findViewById(R.id.tv_num_ber);
         okButton.setOnClickListener(new CommissiondetailsQueryClickListener(this));
         // The request is sent last so that onSuccess can fill every view bound above.
-        presenter.fetchInvitationInfo(uid,this,r());
+        presenter.fetchInvitationInfo(uid,this,getActivity());
     }
 
 
@@ -171,8 +171,8 @@ public class CommissiondetailsFragment extends BaseFragment implements UserInvit
     private ShareBoardlistener shareBoardListener = new CommissiondetailsShareBoardListener(this);
     UMImage shareImage;
     @Override
-    public void M() {
-        super.M();
+    public void onDestroy() {
+        super.onDestroy();
         // Clears the share image built in initViews. It is built again there the next time the
         // views are bound.
         shareImage = null;
@@ -221,7 +221,7 @@ public class CommissiondetailsFragment extends BaseFragment implements UserInvit
                 codeText .setText(""+invitationCodeBean.getData());
 
             } else{
-               ToastUtil.show(r(),invitationCodeBean.getMessage());
+               ToastUtil.show(getActivity(),invitationCodeBean.getMessage());
             }
 
         }
@@ -233,11 +233,11 @@ public class CommissiondetailsFragment extends BaseFragment implements UserInvit
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Every result is forwarded to the share API, so share flows started from this screen get
         // their result back.
-        UMShareAPI.get(r()).onActivityResult(requestCode, resultCode, data);
+        UMShareAPI.get(getActivity()).onActivityResult(requestCode, resultCode, data);
     }
 
 

@@ -23,12 +23,12 @@ public class FindFragment extends BaseFragment implements FindDataCallback<BeanF
 	private FindDataAdapter adapter;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.fragment_find, container, false);
 		rootView.findViewById(R.id.find_share).setOnClickListener(new FindShareClickListener(this));
 		adapter = new FindDataAdapter(new ArrayList<BeanFindData>(), inflater);
 		((ListView) rootView.findViewById(R.id.listView)).setAdapter(adapter);
-		new FindDataRequest().load(this, r());
+		new FindDataRequest().load(this, getActivity());
 		return rootView;
 	}
 

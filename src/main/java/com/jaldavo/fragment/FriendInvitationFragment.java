@@ -56,24 +56,24 @@ public class FriendInvitationFragment extends BaseFragment implements Commission
     private List<CommissiondetailsBean.DataBean.ListBean> dataList = new ArrayList<>();
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        context = r();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = getActivity();
         presenter = new InvitationListRequest();
         uid = PreferenceUtil.getString(context, "uid");
-        presenter.requestInvitationList(uid,(pageIndex)+"",this,r());
+        presenter.requestInvitationList(uid,(pageIndex)+"",this,getActivity());
      }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_friend, container, false);
         return rootView;
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initViews();
     }
 
@@ -131,11 +131,11 @@ public class FriendInvitationFragment extends BaseFragment implements Commission
         }
         else if (commissiondetailsBean != null && commissiondetailsBean.getStatus() == 8){
             // status 8: clear the saved user data and open the login screen
-            PreferenceUtil.clearUserInfo(r());
-            Intent intent = new Intent(r(), LoginWindowActivity.class);
+            PreferenceUtil.clearUserInfo(getActivity());
+            Intent intent = new Intent(getActivity(), LoginWindowActivity.class);
             intent.putExtra("isNeedFinishActivity", true);
-            a(intent);
-            r().overridePendingTransition(R.anim.down_up, R.anim.staticanim);
+            startActivity(intent);
+            getActivity().overridePendingTransition(R.anim.down_up, R.anim.staticanim);
         }else {
             amountText.setText("0.00");
         }
@@ -151,17 +151,17 @@ public class FriendInvitationFragment extends BaseFragment implements Commission
         }
 
     final void showBindDialog(){
-        final Dialog loaddialog = new Dialog(r(), R.style.no_title_dialog_style);
-        View view = LayoutInflater.from(r()).inflate(R.layout.dialog_1, null);
+        final Dialog loaddialog = new Dialog(getActivity(), R.style.no_title_dialog_style);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_1, null);
         TextView contentText = (TextView) view.findViewById(R.id.tv_content);
         // Only an alipay_status of "1" or "3" counts as bound, and only then are the amount and
         // the stored account shown. Any other value, including a missing one, offers to bind
         // instead. The same status is passed on to the confirm listener.
-        final String alipayStatus = PreferenceUtil.getString(r(),"alipay_status");
+        final String alipayStatus = PreferenceUtil.getString(getActivity(),"alipay_status");
         if (!"1".equals(alipayStatus) && !"3".equals(alipayStatus)) {
             contentText.setText("您尚未绑定支付宝，前去绑定？");
         }else {
-            contentText.setText("您即将提现佣金"+amountText.getText().toString()+"元到支付宝账户 "+PreferenceUtil.getStringOrDefault(r(),"zhifubao",""));
+            contentText.setText("您即将提现佣金"+amountText.getText().toString()+"元到支付宝账户 "+PreferenceUtil.getStringOrDefault(getActivity(),"zhifubao",""));
         }
         view.findViewById(R.id.tv_cancel).setOnClickListener(new FriendInvitationDialogDismissListener(this, loaddialog));
         view.findViewById(R.id.tv_sure).setOnClickListener(new FriendInvitationAlipayDialogListener(this, loaddialog, alipayStatus));
@@ -176,7 +176,7 @@ public class FriendInvitationFragment extends BaseFragment implements Commission
      * dialog showed. The uid falls back to "" when none is stored.
      */
     final void withdraw(){
-        final String uid = PreferenceUtil.getStringOrDefault(r(), "uid", "");
-        new WithdrawPresenter().withdraw(uid, amountText.getText().toString(), r(), new FriendInvitationCardTransferCallback(this));
+        final String uid = PreferenceUtil.getStringOrDefault(getActivity(), "uid", "");
+        new WithdrawPresenter().withdraw(uid, amountText.getText().toString(), getActivity(), new FriendInvitationCardTransferCallback(this));
     }
 }

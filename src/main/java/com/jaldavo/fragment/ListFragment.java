@@ -67,8 +67,8 @@ public class ListFragment extends BaseFragment implements CartListCallback, Good
 	private IndexViewCallback listener;
 
 	@Override
-	public void a(Context context) {
-		super.a(context);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 		this.context = context;
 		if (context instanceof IndexViewCallback) {
 			listener = (IndexViewCallback) context;
@@ -76,7 +76,7 @@ public class ListFragment extends BaseFragment implements CartListCallback, Good
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		contentView = inflater.inflate(R.layout.fragment_list, container, false);
 		listView = (ListView) contentView.findViewById(R.id.listView);
 		listView.setEmptyView(contentView.findViewById(R.id.list_empty));

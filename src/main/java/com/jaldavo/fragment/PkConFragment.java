@@ -74,20 +74,20 @@ public class PkConFragment extends UserBaseFragment implements AdapterView.OnIte
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_pk_content, container,
                 false);
-        uid = PreferenceUtil.getString(r(), "uid");
-        // listener must already have been set by a(Context). Its view is the animation target.
-        animationHelper = new AnimationHelper(r(), listener.getView(), r().getWindow());
+        uid = PreferenceUtil.getString(getActivity(), "uid");
+        // listener must already have been set by onAttach(Context). Its view is the animation target.
+        animationHelper = new AnimationHelper(getActivity(), listener.getView(), getActivity().getWindow());
         animationHelper.init();
         return rootView;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host must implement IndexViewCallback. Any other host fails fast here.
         if (context instanceof IndexViewCallback) {
             listener = (IndexViewCallback) context;
@@ -98,28 +98,28 @@ public class PkConFragment extends UserBaseFragment implements AdapterView.OnIte
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onDetach() {
+        super.onDetach();
         // Dropped so the host is not held. onSuccess(MessageCountBean) checks for null before
         // using it.
         listener = null;
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initViews();
-        loadingDialog = LoadingDialogs.createLoadingDialog(r(), "加载中");
+        loadingDialog = LoadingDialogs.createLoadingDialog(getActivity(), "加载中");
         LoadingDialogs.showLoadingDialog(loadingDialog);
         goodsListLoader = new PkGoodsRequest();
-        goodsListLoader.requestPkGoods(pageIndex, pkType, uid, this, r());
+        goodsListLoader.requestPkGoods(pageIndex, pkType, uid, this, getActivity());
 
         pkJoiner = new AddListRequest();
 
         messageCountLoader = new MessageCountLoader();
         // Read again from preferences into a local that shadows the uid field.
-        String uid = PreferenceUtil.getString(r(), "uid");
-        messageCountLoader.loadMessageCount(uid, r(), this);
+        String uid = PreferenceUtil.getString(getActivity(), "uid");
+        messageCountLoader.loadMessageCount(uid, getActivity(), this);
 
     }
 
@@ -132,7 +132,7 @@ public class PkConFragment extends UserBaseFragment implements AdapterView.OnIte
         loadMoreContainer.setLoadMoreHandler(new PkLoadMoreListener(this));
         gridView = (GridViewWithHeaderAndFooter) rootView
                 .findViewById(R.id.pk_gridView);
-        adapter = new PkGoodAdapter(r(), this);
+        adapter = new PkGoodAdapter(getActivity(), this);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(this);
         refreshLayout = (PtrClassicFrameLayout) rootView
@@ -145,7 +145,7 @@ public class PkConFragment extends UserBaseFragment implements AdapterView.OnIte
     @Override
     public void onItemClick(AdapterView<?> adapter, View view, int position,
                             long id) {
-        Intent intent = new Intent(q(), PkGoodsDetailActivity.class);
+        Intent intent = new Intent(getContext(), PkGoodsDetailActivity.class);
         PkGoodListBean bean = this.adapter.getItemBean(position);
         // Both branches pass id, pk and issue. Only items whose is_yanchi is not 1 also pass
         // "default".
@@ -153,13 +153,13 @@ public class PkConFragment extends UserBaseFragment implements AdapterView.OnIte
             intent.putExtra("id", bean.getId());
             intent.putExtra("pk", bean.getIs_pk());
             intent.putExtra("issue", bean.getQishu());
-            a(intent);
+            startActivity(intent);
         } else {
             intent.putExtra("id", bean.getId());
             intent.putExtra("issue", bean.getQishu());
             intent.putExtra("pk", bean.getIs_pk());
             intent.putExtra("default", bean.getDefault_renci());
-            a(intent);
+            startActivity(intent);
         }
     }
 
@@ -167,11 +167,11 @@ public class PkConFragment extends UserBaseFragment implements AdapterView.OnIte
         // A refresh always restarts from the first page. onSuccess clears the old items only if
         // refreshing is set.
         pageIndex = 1;
-        goodsListLoader.requestPkGoods(pageIndex, pkType, uid, this, r());
+        goodsListLoader.requestPkGoods(pageIndex, pkType, uid, this, getActivity());
         // During pull-to-refresh the header shows progress, so the dialog is only created for
         // other refreshes.
         if (!refreshing) {
-            loadingDialog = LoadingDialogs.createLoadingDialog(r(), "加载中");
+            loadingDialog = LoadingDialogs.createLoadingDialog(getActivity(), "加载中");
             LoadingDialogs.showLoadingDialog(loadingDialog);
         }
     }
@@ -208,7 +208,7 @@ public class PkConFragment extends UserBaseFragment implements AdapterView.OnIte
         // The animation starts before the add-list request, so it plays whatever the server
         // answers.
         animationHelper.startAnimation(drawable, loc);
-        String uid = PreferenceUtil.getString(r(), "uid");
+        String uid = PreferenceUtil.getString(getActivity(), "uid");
         if (bean.getDefault_renci() == null) {
             // Integer division: zongrenshu "100" with is_pk "3" gives "33". Both fields must parse
             // as ints and is_pk must be nonzero, or this throws before the request is sent.
@@ -217,7 +217,7 @@ public class PkConFragment extends UserBaseFragment implements AdapterView.OnIte
                     / Integer.parseInt(bean.getIs_pk())));
         }
         pkJoiner.addToList(uid, bean.getDefault_renci(), bean.getId(),
-                this, r());
+                this, getActivity());
     }
 
     @Override
@@ -227,17 +227,17 @@ public class PkConFragment extends UserBaseFragment implements AdapterView.OnIte
             if (response.getStatus() == 1) {
                 if (listener != null)
                     listener.onIndexChanged(response.getData());
-                ToastUtil.showToast(r(), R.string.addlistsuccess);
+                ToastUtil.showToast(getActivity(), R.string.addlistsuccess);
             } else if (response.getStatus() == 8) {
                 // Stored user info is cleared before the login window opens.
-                PreferenceUtil.clearUserInfo(r());
-                Intent intent = new Intent(r(), LoginWindowActivity.class);
+                PreferenceUtil.clearUserInfo(getActivity());
+                Intent intent = new Intent(getActivity(), LoginWindowActivity.class);
                 intent.putExtra("isNeedFinishActivity", true);
-                a(intent);
-                r().overridePendingTransition(R.anim.down_up,
+                startActivity(intent);
+                getActivity().overridePendingTransition(R.anim.down_up,
                         R.anim.staticanim);
             } else {
-                ToastUtil.showToast(r(), R.string.addlistfail);
+                ToastUtil.showToast(getActivity(), R.string.addlistfail);
             }
         }
 
@@ -245,7 +245,7 @@ public class PkConFragment extends UserBaseFragment implements AdapterView.OnIte
 
     @Override
     public void onError3(VolleyError error) {
-        ToastUtil.showToast(r(), R.string.addlistfail);
+        ToastUtil.showToast(getActivity(), R.string.addlistfail);
     }
 
     @Override
@@ -259,7 +259,7 @@ public class PkConFragment extends UserBaseFragment implements AdapterView.OnIte
                 Intent intent = new Intent();
                 intent.setAction("messageStateChange");
                 intent.putExtra("count", countList.size());
-                r().sendBroadcast(intent);
+                getActivity().sendBroadcast(intent);
             }
         }
     }
@@ -270,15 +270,15 @@ public class PkConFragment extends UserBaseFragment implements AdapterView.OnIte
     }
 
     @Override
-    public void M() {
-        // Dismissal is guarded so that an exception cannot stop super.M() from running.
+    public void onDestroy() {
+        // Dismissal is guarded so that an exception cannot stop super.onDestroy() from running.
         try {
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }
         } catch (Exception e) {
         }
-        super.M();
+        super.onDestroy();
     }
 
     @Override

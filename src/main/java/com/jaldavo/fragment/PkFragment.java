@@ -46,7 +46,7 @@ public class PkFragment extends BaseFragment implements ViewPager.OnPageChangeLi
         fragments.add(new PkConFragment(3));
         fragments.add(new PkConFragment(5));
         viewPager = (ViewPager) rootView.findViewById(R.id.pk_viewpager);
-        PkPagerAdapter pagerAdapter = new PkPagerAdapter(v(), fragments, this.getTabs());
+        PkPagerAdapter pagerAdapter = new PkPagerAdapter(getSupportChildFragmentManager(), fragments, this.getTabs());
         viewPager.setAdapter(pagerAdapter);
         viewPager.a(this);
         // With three pages, a limit of 2 keeps every page alive from any position, so swiping
@@ -61,8 +61,8 @@ public class PkFragment extends BaseFragment implements ViewPager.OnPageChangeLi
         // 设置tab左右填充
         mSlidingTabLayout.setTabStripWidth(150);
         mSlidingTabLayout.setDistributeEvenly(true);
-        mSlidingTabLayout.setSelectCurrentTabTilteColor(t().getColor(R.color.pk_button_color));
-        mSlidingTabLayout.setUnselectCurrentTabTilteColor(t().getColor(R.color.self_buy_win));
+        mSlidingTabLayout.setSelectCurrentTabTilteColor(getResources().getColor(R.color.pk_button_color));
+        mSlidingTabLayout.setUnselectCurrentTabTilteColor(getResources().getColor(R.color.self_buy_win));
 
         mSlidingTabLayout.setCustomTabColorizer(new PkTabColorProvider(this));
 

@@ -44,8 +44,8 @@ public class SelfBuyFragment extends RecordTabFragment implements CartCallback, 
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		adapter = new WinLogAdapter(r(), true);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		adapter = new WinLogAdapter(getActivity(), true);
 		adapter.setOnItemActionListener(this);
 		View view = createTab(inflater, container, adapter, new SelfBuyLoadMoreListener(this),
 				new SelfBuyRefreshListener(this));
@@ -70,7 +70,7 @@ public class SelfBuyFragment extends RecordTabFragment implements CartCallback, 
 	 */
 	void loadData() {
 		page = 1;
-		selfBuyLoader.load(this, LIST_TYPE, page, type, uid, r());
+		selfBuyLoader.load(this, LIST_TYPE, page, type, uid, getActivity());
 	}
 
 	/** 兑换结果: shows the new exchange state of the record with this rid. */
@@ -97,10 +97,10 @@ public class SelfBuyFragment extends RecordTabFragment implements CartCallback, 
 		if (result != null && result.getStatus() == 8) {
 			// 登录失效: sign in again
 			refreshing = false;
-			PreferenceUtil.clearUserInfo(r());
-			Intent intent = new Intent(r(), LoginWindowActivity.class);
+			PreferenceUtil.clearUserInfo(getActivity());
+			Intent intent = new Intent(getActivity(), LoginWindowActivity.class);
 			intent.putExtra("isNeedFinishActivity", true);
-			a(intent);
+			startActivity(intent);
 			return;
 		}
 		if (result == null || result.getStatus() != 1 || result.getData() == null) {
@@ -130,10 +130,10 @@ public class SelfBuyFragment extends RecordTabFragment implements CartCallback, 
 	/** Opens the goods of a row: the PK page for PK goods, else the goods detail. */
 	private void openGoods(int position) {
 		BeanAllLogList log = adapter.getLog(position);
-		Intent intent = new Intent(r(), log.getIs_pk() > 1 ? PkGoodsDetailActivity.class : GoodsDetailActivity.class);
+		Intent intent = new Intent(getActivity(), log.getIs_pk() > 1 ? PkGoodsDetailActivity.class : GoodsDetailActivity.class);
 		intent.putExtra("id", log.getShopid());
 		intent.putExtra("issue", log.getShopqishu());
-		a(intent);
+		startActivity(intent);
 	}
 
 	@Override
@@ -166,10 +166,10 @@ public class SelfBuyFragment extends RecordTabFragment implements CartCallback, 
 	public void onWinnerClick(int position) {
 		BeanAllLogList log = adapter.getLog(position);
 		if (log.getQ_user() != null) {
-			Intent intent = new Intent(r(), CenterActivity.class);
+			Intent intent = new Intent(getActivity(), CenterActivity.class);
 			intent.putExtra("username", log.getQ_user().getUsername());
 			intent.putExtra("id", log.getQ_user().getUid());
-			a(intent);
+			startActivity(intent);
 		}
 	}
 }

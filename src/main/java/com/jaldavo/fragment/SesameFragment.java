@@ -68,10 +68,10 @@ public class SesameFragment extends Fragment implements SesameSeedsCallback {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        PreferenceUtil.get(r(), "uid");
+        PreferenceUtil.get(getActivity(), "uid");
         passwordEdit = (EditText) rootView.findViewById(R.id.et_password);
 
         presenter = new SesamePresenter();
@@ -87,7 +87,7 @@ public class SesameFragment extends Fragment implements SesameSeedsCallback {
 
     private void initViews() {
         // The cast throws ClassCastException unless the returned object is a SesameSeedsActivity.
-        SesameSeedsActivity myActivity = (SesameSeedsActivity) r();
+        SesameSeedsActivity myActivity = (SesameSeedsActivity) getActivity();
         inputLayout = (RelativeLayout) rootView.findViewById(R.id.ri_shuru);
         backImage = (ImageView) rootView.findViewById(R.id.tv_comeback);
         backImage.setOnClickListener(new SesameFinishClickListener(this));
@@ -108,7 +108,7 @@ public class SesameFragment extends Fragment implements SesameSeedsCallback {
             // Status 0 only shows the message and leaves the input on screen; any other status
             // switches to the countdown.
             if(bean.getStatus() == 0){
-                ToastUtil.show(r(), bean.getMessage());
+                ToastUtil.show(getActivity(), bean.getMessage());
             } else {
                 if(bean != null){
                     twoText.setText(bean.getData().getTitle());
@@ -126,7 +126,7 @@ public class SesameFragment extends Fragment implements SesameSeedsCallback {
                     Bundle data = new Bundle();
                     data.putSerializable("uid", uid);
                     intent.putExtras(data);
-                    LocalBroadcastManager.getInstance(r()).sendBroadcast(intent);
+                    LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
                 }
             }
         }
@@ -143,7 +143,7 @@ public class SesameFragment extends Fragment implements SesameSeedsCallback {
 
     @Override
     public void onError(VolleyError error){
-        ToastUtil.show(r(), "网络错误");
+        ToastUtil.show(getActivity(), "网络错误");
 
     }
 

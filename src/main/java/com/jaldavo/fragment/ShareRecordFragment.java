@@ -21,8 +21,8 @@ public class ShareRecordFragment extends RecordTabFragment implements MyShareCal
 	private ShareAdapter adapter;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		adapter = new ShareAdapter(r());
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		adapter = new ShareAdapter(getActivity());
 		return createTab(inflater, container, adapter, new ShareRecordLoadMoreListener(this),
 				new ShareRecordRefreshListener(this));
 	}
@@ -31,7 +31,7 @@ public class ShareRecordFragment extends RecordTabFragment implements MyShareCal
 	public void onReload() {
 		page = 1;
 		refreshing = true;
-		shareLoader.load(this, page, uid, r());
+		shareLoader.load(this, page, uid, getActivity());
 	}
 
 	@Override

@@ -191,41 +191,41 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
     private UMAuthListener authListener = new UserAuthListener(this);
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        shareApi = UMShareAPI.get(r());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        shareApi = UMShareAPI.get(getActivity());
         appConfigService = new QQLoginRequest();
         userInfoService = new PersonalDataRequest();
         deviceLoginService = new com.jaldavo.request.DestroyTokenRequest();
-        deviceId = ((TelephonyManager) r().getSystemService(r().TELEPHONY_SERVICE)).getDeviceId();
+        deviceId = ((TelephonyManager) getActivity().getSystemService(getActivity().TELEPHONY_SERVICE)).getDeviceId();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_user, container, false);
-        uid = PreferenceUtil.getPreference(r(), "uid");
+        uid = PreferenceUtil.getPreference(getActivity(), "uid");
         initViews();
         phoneLoginService = new MobileLoginApi();
-        String secret_uid = PreferenceUtil.getPreference(r(), "secret_uid");
+        String secret_uid = PreferenceUtil.getPreference(getActivity(), "secret_uid");
         if (!TextUtils.isEmpty(secret_uid)) {
-            userInfoService.fetchPersonalData(uid, secret_uid, this, r());
+            userInfoService.fetchPersonalData(uid, secret_uid, this, getActivity());
         }
 
-        ActivityUtil.refreshState(r());
+        ActivityUtil.refreshState(getActivity());
         instance = this;
         return rootView;
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onStart() {
+        super.onStart();
         registerLogoutReceiver();
         scrollView.scrollTo(0, 0);
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onStop() {
+        super.onStop();
         unregisterLogoutReceiver();
     }
 
@@ -310,11 +310,11 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
 
 
     private void loadUserInfo() {
-        String uid = PreferenceUtil.getPreference(r(), "uid");
-        String username = PreferenceUtil.getPreference(r(), "username");
-        String imageUrl = PreferenceUtil.getPreference(r(), "headImage");
-        String money = PreferenceUtil.getPreference(r(), "money");
-        String sumMoney = PreferenceUtil.getPreference(r(), "sum_invitation_money");
+        String uid = PreferenceUtil.getPreference(getActivity(), "uid");
+        String username = PreferenceUtil.getPreference(getActivity(), "username");
+        String imageUrl = PreferenceUtil.getPreference(getActivity(), "headImage");
+        String money = PreferenceUtil.getPreference(getActivity(), "money");
+        String sumMoney = PreferenceUtil.getPreference(getActivity(), "sum_invitation_money");
 
         usernameText.setText(username);
         idText.setText("ID:" + uid);
@@ -327,21 +327,21 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
         //这个地方用于写余额代码
         String s = "余额 : " + money + " 夺宝币";
         SpannableStringBuilder ssb = new SpannableStringBuilder(s);
-        ssb.setSpan(new ForegroundColorSpan(t().getColor(R.color.color_gray_shen)), 0, 5,
+        ssb.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_gray_shen)), 0, 5,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        ssb.setSpan(new ForegroundColorSpan(t().getColor(R.color.color_gray_shen)), (s.length() - 3),
+        ssb.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_gray_shen)), (s.length() - 3),
             s.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        moneyText.setTextColor(t().getColor(R.color.color_loading));
+        moneyText.setTextColor(getResources().getColor(R.color.color_loading));
         moneyText.setText(ssb);
         loadUserIcon(imageUrl);
 
-        String secret_uid = PreferenceUtil.getPreference(r(), "secret_uid");
-        userInfoService.fetchPersonalData(uid, secret_uid, this, r());
+        String secret_uid = PreferenceUtil.getPreference(getActivity(), "secret_uid");
+        userInfoService.fetchPersonalData(uid, secret_uid, this, getActivity());
     }
 
     final void refreshUserInfo() {
-        String secret_uid = PreferenceUtil.getPreference(r(), "secret_uid");
-        userInfoService.fetchPersonalData(uid, secret_uid, this, r());
+        String secret_uid = PreferenceUtil.getPreference(getActivity(), "secret_uid");
+        userInfoService.fetchPersonalData(uid, secret_uid, this, getActivity());
     }
 
     private void loadUserIcon(String imageUrl) {
@@ -355,51 +355,51 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onClick(View v) {
         Intent i = new Intent();
-        i.setClass(r(), SelfBuyRecordActivity.class);
+        i.setClass(getActivity(), SelfBuyRecordActivity.class);
         switch (v.getId()) {
             case R.id.btn_personaldata_sendsms://发送验证码
                 smsCountDown = new SmsCountDownTimer(60000, 1000);
                 smsCodeService = new SendCodeRequest();
                 phoneNumber = phoneInput.getText().toString();
                 if (!TextUtils.isEmpty(phoneNumber)) {
-                    smsCodeService.sendCode("login", phoneNumber, this, r());
+                    smsCodeService.sendCode("login", phoneNumber, this, getActivity());
                     smsCountDown.start();
                 } else {
-                    ToastUtil.showToast(r(), "手机号码为空或者不正确！");
+                    ToastUtil.showToast(getActivity(), "手机号码为空或者不正确！");
                 }
                 break;
             case R.id.btn_login:
-                if (r() != null) {
-                    MobclickAgent.onEvent(r(), "DengluClick1");
+                if (getActivity() != null) {
+                    MobclickAgent.onEvent(getActivity(), "DengluClick1");
                 }
                 if (loginMode == 1) {
                     phoneNumber = phoneInput.getText().toString().trim();
                     if (!TextUtils.isEmpty(phoneNumber)) {
                         String smsCode = smsInput.getText().toString();
-                        phoneLoginService.loginByMobile(phoneNumber, smsCode, this, r());
-                        InputUtil.overrideTransition(r());
+                        phoneLoginService.loginByMobile(phoneNumber, smsCode, this, getActivity());
+                        InputUtil.overrideTransition(getActivity());
                     } else {
-                        ToastUtil.showToast(r(), "手机号码不能为空");
+                        ToastUtil.showToast(getActivity(), "手机号码不能为空");
                         break;
                     }
                 } else {
                     accountText = accountView.getText().toString();
                     passwordText = passwordEdit.getText().toString();
 
-                    if (!PhoneUtils.isValidPhone(accountText, r())) {
-                        ToastUtil.showToast(r(), "请输入正确的手机号码");
+                    if (!PhoneUtils.isValidPhone(accountText, getActivity())) {
+                        ToastUtil.showToast(getActivity(), "请输入正确的手机号码");
                         break;
                     } else if (accountText.equals("")) {
-                        ToastUtil.showToast(r(), "手机号码不能为空");
+                        ToastUtil.showToast(getActivity(), "手机号码不能为空");
                         break;
                     } else if (passwordText.equals("")) {
-                        ToastUtil.showToast(r(), "密码不能为空");
+                        ToastUtil.showToast(getActivity(), "密码不能为空");
                         break;
                     } else if (passwordText.length() < 6 || passwordText.length() > 20) {
-                        ToastUtil.showToast(r(), "密码长度不符, 请输入6到20个字符");
+                        ToastUtil.showToast(getActivity(), "密码长度不符, 请输入6到20个字符");
                         break;
                     } else if (!passwordText.matches("[a-zA-Z0-9_]*")) {
-                        ToastUtil.showToast(r(), "您设置的密码中包含非法字符");
+                        ToastUtil.showToast(getActivity(), "您设置的密码中包含非法字符");
                         break;
                     } else {
                         passwordText = InputUtil.randomString(6) + passwordText
@@ -408,134 +408,134 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
                         startLogin(accountText, passwordText);
                     }
                 }
-                if (r() != null) {
-                    InputUtil.overrideTransition(r());
+                if (getActivity() != null) {
+                    InputUtil.overrideTransition(getActivity());
                 }
                 break;
             case R.id.btn_password_login:
                 passwordLoginButton.setBackgroundResource(R.drawable.seg_red_left);
                 codeLoginButton.setBackgroundResource(R.drawable.seg_right);
-                passwordLoginButton.setTextColor(t().getColor(R.color.white));
-                codeLoginButton.setTextColor(t().getColor(R.color.black));
+                passwordLoginButton.setTextColor(getResources().getColor(R.color.white));
+                codeLoginButton.setTextColor(getResources().getColor(R.color.black));
                 loginMode = 0;
                 passwordLoginLayout.setVisibility(View.VISIBLE);
                 codeLoginLayout.setVisibility(View.GONE);
                 break;
             case R.id.btn_code_login:
-                if (r() != null) {
-                    MobclickAgent.onEvent(r(), "DengluClick2");
+                if (getActivity() != null) {
+                    MobclickAgent.onEvent(getActivity(), "DengluClick2");
                 }
                 passwordLoginButton.setBackgroundResource(R.drawable.seg_left);
                 codeLoginButton.setBackgroundResource(R.drawable.seg_red_right);
-                passwordLoginButton.setTextColor(t().getColor(R.color.black));
-                codeLoginButton.setTextColor(t().getColor(R.color.white));
+                passwordLoginButton.setTextColor(getResources().getColor(R.color.black));
+                codeLoginButton.setTextColor(getResources().getColor(R.color.white));
                 loginMode = 1;
                 passwordLoginLayout.setVisibility(View.GONE);
                 codeLoginLayout.setVisibility(View.VISIBLE);
                 break;
             case R.id.forget_pswd:
-                a(new Intent(r(), ForgetPassWorldActivity.class));
-                InputUtil.overrideTransition(r());
+               startActivity(new Intent(getActivity(), ForgetPassWorldActivity.class));
+                InputUtil.overrideTransition(getActivity());
                 break;
             case R.id.btn_phone_register:
-                a(new Intent(r(), RegisterActivity.class));
-                InputUtil.overrideTransition(r());
+               startActivity(new Intent(getActivity(), RegisterActivity.class));
+                InputUtil.overrideTransition(getActivity());
                 break;
             case R.id.img_qq:
 
                 SHARE_MEDIA qq = SHARE_MEDIA.QQ;
 
-                shareApi.doOauthVerify(r(), qq, authListener);
+                shareApi.doOauthVerify(getActivity(), qq, authListener);
                 break;
             case R.id.tv_pro_intro: {
-                Intent intent = new Intent(r(), BaseWebViewActivity.class);
+                Intent intent = new Intent(getActivity(), BaseWebViewActivity.class);
                 intent.putExtra("title", "什么是星河购");
                 intent.putExtra("url", UrlConstants.ABOUT_URL);
-                a(intent);
+                startActivity(intent);
             }
             break;
             case R.id.img_weixin: {
-                if (r() != null) {
-                    MobclickAgent.onEvent(r(), "DengluClick3");
+                if (getActivity() != null) {
+                    MobclickAgent.onEvent(getActivity(), "DengluClick3");
                 }
                 loginWithWeChat();
             }
             break;
             case R.id.privacy_policy: {
-                Intent intent = new Intent(r(), BaseWebViewActivity.class);
+                Intent intent = new Intent(getActivity(), BaseWebViewActivity.class);
                 intent.putExtra("title", "隐私政策");
                 intent.putExtra("url", UrlConstants.TERMS_OF_SERVICE_URL);
-                a(intent);
+                startActivity(intent);
             }
             break;
             //通知
             case R.id.btn_notifi:
-                i.setClass(r(), BaseWebViewActivity.class);
+                i.setClass(getActivity(), BaseWebViewActivity.class);
                 i.putExtra("url", UrlConstants.NOTIFICATION_URL);
                 i.putExtra("title", "通知");
                 i.putExtra("from", "tz");
-                a(i, NOTIFICATION_REQUEST_CODE);
+                startActivityForResult(i, NOTIFICATION_REQUEST_CODE);
                 break;
             case R.id.btn_usericon://用户头像可以点击跳转到其他个人中心
-                a(new Intent(r(), PersonaldataActivity.class));
+                startActivity(new Intent(getActivity(), PersonaldataActivity.class));
                 break;
             case R.id.im_v5://vip等级
-                a(new Intent(r(), PersonaldataActivity.class));
+                startActivity(new Intent(getActivity(), PersonaldataActivity.class));
                 break;
             case R.id.btn_top_up://充值
-                Intent intent = new Intent(r(), RechargeNewActivity.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), RechargeNewActivity.class);
+                startActivity(intent);
                 break;
             case R.id.duobao_jilu:
-                Intent intent1 = new Intent(r(), SelfBuyRecordActivity.class);
-                a(intent1);
+                Intent intent1 = new Intent(getActivity(), SelfBuyRecordActivity.class);
+                startActivity(intent1);
                 break;
             case R.id.top_up_log:
-                Intent intent2 = new Intent(r(), RechargeRecordActivity.class);
-                a(intent2);
+                Intent intent2 = new Intent(getActivity(), RechargeRecordActivity.class);
+                startActivity(intent2);
                 break;
             case R.id.win_log://中奖记录
-                Intent intentZJ = new Intent(r(), WinRecordActivity.class);
-                a(intentZJ);
+                Intent intentZJ = new Intent(getActivity(), WinRecordActivity.class);
+                startActivity(intentZJ);
                 break;
             case R.id.firends://邀请好友
-                if (r() != null) {
-                    MobclickAgent.onEvent(r(), "WodeYaoClick1");
+                if (getActivity() != null) {
+                    MobclickAgent.onEvent(getActivity(), "WodeYaoClick1");
                 }
 
-                Intent intentFriend = new Intent(r(), UserInvitationActivity.class);
-                a(intentFriend);
+                Intent intentFriend = new Intent(getActivity(), UserInvitationActivity.class);
+                startActivity(intentFriend);
                 break;
             case R.id.bask_log://晒单
-                Intent intent4 = new Intent(r(), MyShareActivity.class);
-                a(intent4);
+                Intent intent4 = new Intent(getActivity(), MyShareActivity.class);
+                startActivity(intent4);
                 break;
             case R.id.red_packet://红包
-                MobclickAgent.onEvent(r(), "WodeHongClick1");
-                Intent intentRedPacket = new Intent(r(), MyEnvelopeActivity.class);
-                a(intentRedPacket);
+                MobclickAgent.onEvent(getActivity(), "WodeHongClick1");
+                Intent intentRedPacket = new Intent(getActivity(), MyEnvelopeActivity.class);
+                startActivity(intentRedPacket);
 
 
                 break;
 
             case R.id.rl_address:
-                Intent address = new Intent(r(), PersonaldataAddAddressActivity.class);
-                a(address);
+                Intent address = new Intent(getActivity(), PersonaldataAddAddressActivity.class);
+                startActivity(address);
                 break;
             case R.id.set_click://设置
-                a(new Intent(r(), SettingActivity.class));
+                startActivity(new Intent(getActivity(), SettingActivity.class));
                 break;
         }
     }
 
     private void loginWithWeChat() {
         if (!YYJXApplication.wxApi.isWXAppInstalled()) {
-            Toast.makeText(r(), "请先安装微信应用", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "请先安装微信应用", Toast.LENGTH_SHORT).show();
         } else {
             if (!YYJXApplication.wxApi.isWXAppSupportAPI()) {
-                Toast.makeText(r(), "请先更新微信应用", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "请先更新微信应用", Toast.LENGTH_SHORT).show();
             } else {
-                ToastUtil.showToast(r(), "登录中，请稍等……");
+                ToastUtil.showToast(getActivity(), "登录中，请稍等……");
                 WeChatLoginThread thread = new WeChatLoginThread(this);
                 thread.start();
             }
@@ -544,11 +544,11 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
 
     private void startLogin(String username, String password) {
         showLoginProgress();
-        passwordLoginService.doLogin(this, username, password, r());
+        passwordLoginService.doLogin(this, username, password, getActivity());
     }
 
     private void showLoginProgress() {
-        progressDialog = new ProgressDialog(r());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setMessage("登录中...");
         progressDialog.setCanceledOnTouchOutside(false);
@@ -565,8 +565,8 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
         if (response != null) {
             if (response.getStatus() == 1) {
                 BeanLogin d = (BeanLogin) response.getData();
-                PreferenceUtil.setPreference(r(), "check_token", d.getCheck_token());
-                userInfoService.fetchPersonalData(d.getUid(), d.getSecret_uid(), this, r());
+                PreferenceUtil.setPreference(getActivity(), "check_token", d.getCheck_token());
+                userInfoService.fetchPersonalData(d.getUid(), d.getSecret_uid(), this, getActivity());
             }
 
             onPasswordLoginResponse(response);
@@ -577,13 +577,13 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
     private void bindLoginData(BeanLogin data) {
         String s = "余额 : " + data.getMoney() + " 夺宝币";
         SpannableStringBuilder ssb = new SpannableStringBuilder(s);
-        ssb.setSpan(new ForegroundColorSpan(t().getColor(R.color.color_gray_shen)), 0,
+        ssb.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_gray_shen)), 0,
             5, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         ssb.setSpan(
-            new ForegroundColorSpan(t().getColor(R.color.color_gray_shen)),
+            new ForegroundColorSpan(getResources().getColor(R.color.color_gray_shen)),
             (s.length() - 3), s.length(),
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        moneyText.setTextColor(t().getColor(R.color.color_loading));
+        moneyText.setTextColor(getResources().getColor(R.color.color_loading));
         moneyText.setText(ssb);
         usernameText.setText(data.getUsername());
         idText.setText("ID:" + data.getUid());
@@ -608,13 +608,13 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
     private void bindMobileCodeData(MobileCodeLoginBean.DataBean data) {
         String s = "余额 : " + data.getMoney() + " 夺宝币";
         SpannableStringBuilder ssb = new SpannableStringBuilder(s);
-        ssb.setSpan(new ForegroundColorSpan(t().getColor(R.color.color_gray_shen)), 0,
+        ssb.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_gray_shen)), 0,
             5, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         ssb.setSpan(
-            new ForegroundColorSpan(t().getColor(R.color.color_gray_shen)),
+            new ForegroundColorSpan(getResources().getColor(R.color.color_gray_shen)),
             (s.length() - 3), s.length(),
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        moneyText.setTextColor(t().getColor(R.color.color_loading));
+        moneyText.setTextColor(getResources().getColor(R.color.color_loading));
         moneyText.setText(ssb);
         usernameText.setText(data.getUsername());
         idText.setText("ID:" + data.getUid());
@@ -639,13 +639,13 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
     private void bindQqLoginData(QQloginBean.DataBean data) {
         String s = "余额 : " + data.getMoney() + " 夺宝币";
         SpannableStringBuilder ssb = new SpannableStringBuilder(s);
-        ssb.setSpan(new ForegroundColorSpan(t().getColor(R.color.color_gray_shen)), 0,
+        ssb.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_gray_shen)), 0,
             5, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         ssb.setSpan(
-            new ForegroundColorSpan(t().getColor(R.color.color_gray_shen)),
+            new ForegroundColorSpan(getResources().getColor(R.color.color_gray_shen)),
             (s.length() - 3), s.length(),
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        moneyText.setTextColor(t().getColor(R.color.color_loading));
+        moneyText.setTextColor(getResources().getColor(R.color.color_loading));
         moneyText.setText(ssb);
         usernameText.setText(data.getUsername());
         idText.setText("ID:" + data.getUid());
@@ -668,15 +668,15 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     public void clearLoginData() {
-        PreferenceUtil.setPreference(r(), "uid", (String) null);
-        PreferenceUtil.setPreference(r(), "account", (String) null);
-        PreferenceUtil.setPreference(r(), "password", (String) null);
-        PreferenceUtil.setPreference(r(), "username", (String) null);
-        PreferenceUtil.setPreference(r(), "email", (String) null);
-        PreferenceUtil.setPreference(r(), "mobile", (String) null);
-        PreferenceUtil.setPreference(r(), "headImage", (String) null);
-        PreferenceUtil.setPreference(r(), "money", (String) null);
-        PreferenceUtil.setPreference(r(), "yaoqing", (String) null);
+        PreferenceUtil.setPreference(getActivity(), "uid", (String) null);
+        PreferenceUtil.setPreference(getActivity(), "account", (String) null);
+        PreferenceUtil.setPreference(getActivity(), "password", (String) null);
+        PreferenceUtil.setPreference(getActivity(), "username", (String) null);
+        PreferenceUtil.setPreference(getActivity(), "email", (String) null);
+        PreferenceUtil.setPreference(getActivity(), "mobile", (String) null);
+        PreferenceUtil.setPreference(getActivity(), "headImage", (String) null);
+        PreferenceUtil.setPreference(getActivity(), "money", (String) null);
+        PreferenceUtil.setPreference(getActivity(), "yaoqing", (String) null);
 
     }
 
@@ -688,14 +688,14 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void h(boolean hidden) {
-        super.h(hidden);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
     }
 
     @Override
-    public void K() {
+    public void onResume() {
         BitmapFactory.decodeFile(headDirectory + headFileName);
-        uid = PreferenceUtil.getPreference(r(), "uid");
+        uid = PreferenceUtil.getPreference(getActivity(), "uid");
         if (uid != null) {
             loggedInLayout.setVisibility(View.VISIBLE);
             loggedOutLayout.setVisibility(View.GONE);
@@ -707,22 +707,22 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
             loggedInLayout.setVisibility(View.GONE);
         }
 
-        ActivityUtil.refreshState(r());
+        ActivityUtil.refreshState(getActivity());
 
-        super.K();
+        super.onResume();
 
         if (autoLogin && !TextUtils
-            .isEmpty(PreferenceUtil.getPreference(r(), "account")) && !TextUtils
-            .isEmpty(PreferenceUtil.getPreference(r(), "password"))) {
-            accountText = PreferenceUtil.getPreference(r(), "account");
-            passwordText = PreferenceUtil.getPreference(r(), "password");
+            .isEmpty(PreferenceUtil.getPreference(getActivity(), "account")) && !TextUtils
+            .isEmpty(PreferenceUtil.getPreference(getActivity(), "password"))) {
+            accountText = PreferenceUtil.getPreference(getActivity(), "account");
+            passwordText = PreferenceUtil.getPreference(getActivity(), "password");
             startLogin(accountText, passwordText);
             autoLogin = false;
         }
     }
 
     private void registerLogoutReceiver() {
-        localBroadcastManager = LocalBroadcastManager.getInstance(r());
+        localBroadcastManager = LocalBroadcastManager.getInstance(getActivity());
         IntentFilter logout = new IntentFilter();
         logout.addAction("android.intent.action.TUI_CHU_DL");
         logoutReceiver = new UserLoginStateReceiver(this);
@@ -731,7 +731,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
 
     private void unregisterLogoutReceiver() {
         if (logoutReceiver != null) {
-            localBroadcastManager = LocalBroadcastManager.getInstance(r());
+            localBroadcastManager = LocalBroadcastManager.getInstance(getActivity());
             localBroadcastManager.unregisterReceiver(logoutReceiver);
         }
     }
@@ -810,51 +810,51 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
                 //这个地方用于写余额代码
                 String s = "余额 : " + money + " 夺宝币";
                 SpannableStringBuilder ssb = new SpannableStringBuilder(s);
-                ssb.setSpan(new ForegroundColorSpan(t().getColor(R.color.color_gray_shen)),
+                ssb.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_gray_shen)),
                     0, 5, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 ssb.setSpan(
-                    new ForegroundColorSpan(t().getColor(R.color.color_gray_shen)),
+                    new ForegroundColorSpan(getResources().getColor(R.color.color_gray_shen)),
                     (s.length() - 3), s.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                moneyText.setTextColor(t().getColor(R.color.color_loading));
+                moneyText.setTextColor(getResources().getColor(R.color.color_loading));
                 moneyText.setText(ssb);
 
                 PreferenceUtil
-                    .setPreference(r(), "alipay_status", response.getData().getAlipay_status());
-                PreferenceUtil.setPreference(r(), "zhifubao", response.getData().getAlipay_number());
-                PreferenceUtil.setPreference(r(), "real_name", response.getData().getReal_name());
+                    .setPreference(getActivity(), "alipay_status", response.getData().getAlipay_status());
+                PreferenceUtil.setPreference(getActivity(), "zhifubao", response.getData().getAlipay_number());
+                PreferenceUtil.setPreference(getActivity(), "real_name", response.getData().getReal_name());
 
                 loadUserIcon(imageUrl);
-                PreferenceUtil.setPreference(r(), "is_open", response.getData().getIs_open());
-                PreferenceUtil.setPreference(r(), "is_open_card", response.getData().getIs_open_card());
-                PreferenceUtil.setPreference(r(), "is_open_zc", response.getData().getIs_open_zc());
+                PreferenceUtil.setPreference(getActivity(), "is_open", response.getData().getIs_open());
+                PreferenceUtil.setPreference(getActivity(), "is_open_card", response.getData().getIs_open_card());
+                PreferenceUtil.setPreference(getActivity(), "is_open_zc", response.getData().getIs_open_zc());
 
-                PreferenceUtil.setPreference(r(), "uid", userId);
-                PreferenceUtil.setPreference(r(), "username", username);
-                PreferenceUtil.setPreference(r(), "email", email);
-                PreferenceUtil.setPreference(r(), "mobile", mobile);
-                PreferenceUtil.setPreference(r(), "headImage", imageUrl);
-                PreferenceUtil.setPreference(r(), "money", money);
-                PreferenceUtil.setPreference(r(), "yaoqing", yaoqing);
+                PreferenceUtil.setPreference(getActivity(), "uid", userId);
+                PreferenceUtil.setPreference(getActivity(), "username", username);
+                PreferenceUtil.setPreference(getActivity(), "email", email);
+                PreferenceUtil.setPreference(getActivity(), "mobile", mobile);
+                PreferenceUtil.setPreference(getActivity(), "headImage", imageUrl);
+                PreferenceUtil.setPreference(getActivity(), "money", money);
+                PreferenceUtil.setPreference(getActivity(), "yaoqing", yaoqing);
 
-                PreferenceUtil.setPreference(r(), "rebate_total", rebate_total);
-                PreferenceUtil.setPreference(r(), "sum_invitation_money", sum_invitation_money);
-                PreferenceUtil.setPreference(r(), "weiname", weiname);
+                PreferenceUtil.setPreference(getActivity(), "rebate_total", rebate_total);
+                PreferenceUtil.setPreference(getActivity(), "sum_invitation_money", sum_invitation_money);
+                PreferenceUtil.setPreference(getActivity(), "weiname", weiname);
 
-                PreferenceUtil.setPreference(r(), "KEY_STR_CODE_IMAGE", response.getData().getCodeImg());
-                PreferenceUtil.setPreference(r(), "weiname", weiname);
-                PreferenceUtil.setPreference(r(), "secret_uid", response.getData().getSecret_uid());
+                PreferenceUtil.setPreference(getActivity(), "KEY_STR_CODE_IMAGE", response.getData().getCodeImg());
+                PreferenceUtil.setPreference(getActivity(), "weiname", weiname);
+                PreferenceUtil.setPreference(getActivity(), "secret_uid", response.getData().getSecret_uid());
             } else if (response.getStatus() == 3) {
-                deviceLoginService.requestDestroyToken(uid, deviceId, this, r());
-                PreferenceUtil.clearPreferences(r());
+                deviceLoginService.requestDestroyToken(uid, deviceId, this, getActivity());
+                PreferenceUtil.clearPreferences(getActivity());
                 loggedInLayout.setVisibility(View.GONE);
                 loggedOutLayout.setVisibility(View.VISIBLE);
             } else if (response.getStatus() == 8) {
-                PreferenceUtil.clearPreferences(r());
+                PreferenceUtil.clearPreferences(getActivity());
 
-                Intent intent = new Intent(r(), LoginWindowActivity.class);
+                Intent intent = new Intent(getActivity(), LoginWindowActivity.class);
                 intent.putExtra("isNeedFinishActivity", true);
-                a(intent);
-                r().overridePendingTransition(R.anim.down_up, R.anim.staticanim);
+                startActivity(intent);
+                getActivity().overridePendingTransition(R.anim.down_up, R.anim.staticanim);
             }
 
         }
@@ -870,31 +870,31 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
             if (response.getStatus() == 1) {
                 MobileCodeLoginBean.DataBean data = response.getData();
 
-                PreferenceUtil.setPreference(r(), "uid", data.getUid());
-                PreferenceUtil.setPreference(r(), "account", phoneNumber);
-                PreferenceUtil.setPreference(r(), "password", (String) null);
-                PreferenceUtil.setPreference(r(), "username", data.getUsername());
-                PreferenceUtil.setPreference(r(), "email", data.getEmail());
-                PreferenceUtil.setPreference(r(), "mobile", data.getMobile());
-                PreferenceUtil.setPreference(r(), "headImage", data.getImg());
-                PreferenceUtil.setPreference(r(), "money", data.getMoney());
-                PreferenceUtil.setPreference(r(), "yaoqing", data.getYaoqing());
-                PreferenceUtil.setPreference(r(), "rebate_total", data.getRebate_total());
-                PreferenceUtil.setPreference(r(), "yaoqing", data.getYaoqing());
+                PreferenceUtil.setPreference(getActivity(), "uid", data.getUid());
+                PreferenceUtil.setPreference(getActivity(), "account", phoneNumber);
+                PreferenceUtil.setPreference(getActivity(), "password", (String) null);
+                PreferenceUtil.setPreference(getActivity(), "username", data.getUsername());
+                PreferenceUtil.setPreference(getActivity(), "email", data.getEmail());
+                PreferenceUtil.setPreference(getActivity(), "mobile", data.getMobile());
+                PreferenceUtil.setPreference(getActivity(), "headImage", data.getImg());
+                PreferenceUtil.setPreference(getActivity(), "money", data.getMoney());
+                PreferenceUtil.setPreference(getActivity(), "yaoqing", data.getYaoqing());
+                PreferenceUtil.setPreference(getActivity(), "rebate_total", data.getRebate_total());
+                PreferenceUtil.setPreference(getActivity(), "yaoqing", data.getYaoqing());
                 PreferenceUtil
-                    .setPreference(r(), "sum_invitation_money", data.getSum_invitation_money());
-                PreferenceUtil.setPreference(r(), "secret_uid", data.getSecret_uid());
-                PreferenceUtil.setPreference(r(), "check_token", data.getCheck_token());
+                    .setPreference(getActivity(), "sum_invitation_money", data.getSum_invitation_money());
+                PreferenceUtil.setPreference(getActivity(), "secret_uid", data.getSecret_uid());
+                PreferenceUtil.setPreference(getActivity(), "check_token", data.getCheck_token());
 
                 loggedInLayout.setVisibility(View.VISIBLE);
                 loggedOutLayout.setVisibility(View.GONE);
-                String code = JPushInterface.getRegistrationID(r());
+                String code = JPushInterface.getRegistrationID(getActivity());
 
-                TelephonyManager tm = (TelephonyManager) r().getSystemService(r().TELEPHONY_SERVICE);
+                TelephonyManager tm = (TelephonyManager) getActivity().getSystemService(getActivity().TELEPHONY_SERVICE);
                 String deviceId = tm.getDeviceId();
                 // 重新上传token给后台
                 PushTokenRequester service = new PushTokenRequester();
-                service.pushToken(code, data.getUid(), deviceId, new UserNoopCallback(this), r());
+                service.pushToken(code, data.getUid(), deviceId, new UserNoopCallback(this), getActivity());
 
                 bindMobileCodeData(data);
 
@@ -902,14 +902,14 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
                 //action与接收器相同
                 userIntent.setAction("com.byread.static");
                 userIntent.putExtra("msg", data.getUid());
-                r().sendBroadcast(userIntent);
+                getActivity().sendBroadcast(userIntent);
 
                 //发送广播
                 Intent cartRefreshIntent = new Intent(BroadcastActions.cartBroadcastAction);
                 Bundle cartBundle = new Bundle();
                 cartBundle.putSerializable("uid", data.getUid());
                 cartRefreshIntent.putExtras(cartBundle);
-                LocalBroadcastManager.getInstance(r()).sendBroadcast((cartRefreshIntent));
+                LocalBroadcastManager.getInstance(getActivity()).sendBroadcast((cartRefreshIntent));
             }
         }
     }
@@ -917,11 +917,11 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onSuccess(BaseObjectBean response) {
         if (response.getStatus() == 1) {
-            ToastUtil.showToast(r(), "发送成功");
+            ToastUtil.showToast(getActivity(), "发送成功");
         } else if (response.getStatus() == 2) {
-            RelativeLayout layout = (RelativeLayout) LayoutInflater.from(r())
+            RelativeLayout layout = (RelativeLayout) LayoutInflater.from(getActivity())
                 .inflate(R.layout.layout_dialog, null);
-            dialogBuilder = new AlertDialog.Builder(r());
+            dialogBuilder = new AlertDialog.Builder(getActivity());
             final Dialog mydialog = dialogBuilder.create();
             mydialog.show();
             Window window = mydialog.getWindow();
@@ -936,7 +936,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
             btn_other.setOnClickListener(new UserResetCodeClickListener(this, mydialog));
         } else {
 
-            ToastUtil.showToast(r(), response.getMessage());
+            ToastUtil.showToast(getActivity(), response.getMessage());
         }
     }
 
@@ -948,38 +948,38 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
     public void onSuccess(QQloginBean response) {
         if (response != null) {
             if (response.getStatus() == 1) {
-                ToastUtil.showToast(r(), response.getMessage());
+                ToastUtil.showToast(getActivity(), response.getMessage());
 
-                PreferenceUtil.setPreference(r(), "uid", response.getData().getUid());
-                PreferenceUtil.setPreference(r(), "username", response.getData().getUsername());
-                PreferenceUtil.setPreference(r(), "email", response.getData().getEmail());
+                PreferenceUtil.setPreference(getActivity(), "uid", response.getData().getUid());
+                PreferenceUtil.setPreference(getActivity(), "username", response.getData().getUsername());
+                PreferenceUtil.setPreference(getActivity(), "email", response.getData().getEmail());
 
                 String mobile = response.getData().getMobile();
                 if (TextUtils.isEmpty(mobile) || "null".equalsIgnoreCase(mobile)) {
-                    PreferenceUtil.setPreference(r(), "mobile", "");
+                    PreferenceUtil.setPreference(getActivity(), "mobile", "");
                 } else {
-                    PreferenceUtil.setPreference(r(), "mobile", mobile);
+                    PreferenceUtil.setPreference(getActivity(), "mobile", mobile);
                 }
 
-                PreferenceUtil.setPreference(r(), "headImage", response.getData().getImg());
-                PreferenceUtil.setPreference(r(), "money", response.getData().getMoney());
-                PreferenceUtil.setPreference(r(), "yaoqing", response.getData().getYaoqing());
+                PreferenceUtil.setPreference(getActivity(), "headImage", response.getData().getImg());
+                PreferenceUtil.setPreference(getActivity(), "money", response.getData().getMoney());
+                PreferenceUtil.setPreference(getActivity(), "yaoqing", response.getData().getYaoqing());
                 PreferenceUtil
-                    .setPreference(r(), "rebate_total", response.getData().getRebate_total());
-                PreferenceUtil.setPreference(r(), "secret_uid", response.getData().getSecret_uid());
-                PreferenceUtil.setPreference(r(), "check_token", response.getData().getCheck_token());
+                    .setPreference(getActivity(), "rebate_total", response.getData().getRebate_total());
+                PreferenceUtil.setPreference(getActivity(), "secret_uid", response.getData().getSecret_uid());
+                PreferenceUtil.setPreference(getActivity(), "check_token", response.getData().getCheck_token());
                 YYJXApplication.debugMode = true;
                 loggedInLayout.setVisibility(View.VISIBLE);
                 loggedOutLayout.setVisibility(View.GONE);
                 bindQqLoginData(response.getData());
                 // 重新上传token给后台
-                String code = JPushInterface.getRegistrationID(r());
-                TelephonyManager tm = (TelephonyManager) r()
-                    .getSystemService(r().TELEPHONY_SERVICE);
+                String code = JPushInterface.getRegistrationID(getActivity());
+                TelephonyManager tm = (TelephonyManager) getActivity()
+                    .getSystemService(getActivity().TELEPHONY_SERVICE);
                 String deviceId = tm.getDeviceId();
                 PushTokenRequester service = new PushTokenRequester();
                 service.pushToken(code, response.getData().getUid(), deviceId, new UserRequestListener(this),
-                    r());
+                    getActivity());
             }
         }
     }
@@ -989,8 +989,8 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         shareApi.onActivityResult(requestCode, resultCode, data);
         if (requestCode == NOTIFICATION_REQUEST_CODE) {
             if (messageCountText != null) {
@@ -1006,36 +1006,36 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
             accountView.setText("");
             passwordEdit.setText("");
             BeanLogin data = (BeanLogin) response.getData();
-            PreferenceUtil.setPreference(r(), "uid", data.getUid());
-            PreferenceUtil.setPreference(r(), "account", accountText);
-            PreferenceUtil.setPreference(r(), "password", passwordText);
-            PreferenceUtil.setPreference(r(), "username", data.getUsername());
-            PreferenceUtil.setPreference(r(), "email", data.getEmail());
-            PreferenceUtil.setPreference(r(), "mobile", data.getMobile());
-            PreferenceUtil.setPreference(r(), "headImage", data.getImg());
-            PreferenceUtil.setPreference(r(), "money", data.getMoney());
-            PreferenceUtil.setPreference(r(), "yaoqing", data.getYaoqing());
-            PreferenceUtil.setPreference(r(), "rebate_total", data.getRebate_total());
+            PreferenceUtil.setPreference(getActivity(), "uid", data.getUid());
+            PreferenceUtil.setPreference(getActivity(), "account", accountText);
+            PreferenceUtil.setPreference(getActivity(), "password", passwordText);
+            PreferenceUtil.setPreference(getActivity(), "username", data.getUsername());
+            PreferenceUtil.setPreference(getActivity(), "email", data.getEmail());
+            PreferenceUtil.setPreference(getActivity(), "mobile", data.getMobile());
+            PreferenceUtil.setPreference(getActivity(), "headImage", data.getImg());
+            PreferenceUtil.setPreference(getActivity(), "money", data.getMoney());
+            PreferenceUtil.setPreference(getActivity(), "yaoqing", data.getYaoqing());
+            PreferenceUtil.setPreference(getActivity(), "rebate_total", data.getRebate_total());
 
             PreferenceUtil
-                .setPreference(r(), "sum_invitation_money", data.getSum_invitation_money());
-            PreferenceUtil.setPreference(r(), "weiname", data.getWeiname());
-            PreferenceUtil.setPreference(r(), "secret_uid", data.getSecret_uid());
-            PreferenceUtil.setPreference(r(), "check_token", data.getCheck_token());
+                .setPreference(getActivity(), "sum_invitation_money", data.getSum_invitation_money());
+            PreferenceUtil.setPreference(getActivity(), "weiname", data.getWeiname());
+            PreferenceUtil.setPreference(getActivity(), "secret_uid", data.getSecret_uid());
+            PreferenceUtil.setPreference(getActivity(), "check_token", data.getCheck_token());
 
             loggedInLayout.setVisibility(View.VISIBLE);
             loggedOutLayout.setVisibility(View.GONE);
 
             // 重新上传token给后台
 
-            String code = JPushInterface.getRegistrationID(r());
+            String code = JPushInterface.getRegistrationID(getActivity());
             Log.e("JPUSH", code);
-            TelephonyManager tm = (TelephonyManager) r()
-                .getSystemService(r().TELEPHONY_SERVICE);
+            TelephonyManager tm = (TelephonyManager) getActivity()
+                .getSystemService(getActivity().TELEPHONY_SERVICE);
             String deviceId = tm.getDeviceId();
             PushTokenRequester service = new PushTokenRequester();
             service.pushToken(code, data.getUid(), deviceId, new UserRequestListenerAlt(this),
-                r());
+                getActivity());
 
             bindLoginData(data);
 
@@ -1043,20 +1043,20 @@ public class UserFragment extends BaseFragment implements View.OnClickListener, 
             //action与接收器相同
             userIntent.setAction("com.byread.static");
             userIntent.putExtra("msg", data.getUid());
-            r().sendBroadcast(userIntent);
+            getActivity().sendBroadcast(userIntent);
 
             //发送广播
             Intent cartRefreshIntent = new Intent(BroadcastActions.cartBroadcastAction);
             Bundle cartBundle = new Bundle();
             cartBundle.putSerializable("uid", data.getUid());
             cartRefreshIntent.putExtras(cartBundle);
-            LocalBroadcastManager.getInstance(r()).sendBroadcast((cartRefreshIntent));
+            LocalBroadcastManager.getInstance(getActivity()).sendBroadcast((cartRefreshIntent));
 
         } else {
             YYJXApplication.debugMode = false;
             loggedOutLayout.setVisibility(View.VISIBLE);
             loggedInLayout.setVisibility(View.GONE);
-            Toast.makeText(r(), "账号或密码输入错误,请重新输入!", Toast.LENGTH_SHORT)
+            Toast.makeText(getActivity(), "账号或密码输入错误,请重新输入!", Toast.LENGTH_SHORT)
                 .show();
             passwordEdit.setText("");
             titleText.setText("登录");

@@ -41,10 +41,10 @@ public class WinFragment extends BaseFragment implements NewestLotteryCallback {
 	private PtrClassicFrameLayout refreshLayout;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		contentView = inflater.inflate(R.layout.fragment_win, container, false);
 		listView = (GridView) contentView.findViewById(R.id.gridView);
-		adapter = new WinListAdapter(r(), listView);
+		adapter = new WinListAdapter(getActivity(), listView);
 		listView.setAdapter(adapter);
 		loadMoreContainer = (LoadMoreGridViewContainer) contentView.findViewById(R.id.load_more_grid_view);
 		loadMoreContainer.setAutoLoadMore(true);

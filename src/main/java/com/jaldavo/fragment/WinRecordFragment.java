@@ -26,8 +26,8 @@ public class WinRecordFragment extends RecordTabFragment implements WinRecorders
 	private WinRecordAdapter adapter;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		adapter = new WinRecordAdapter(r());
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		adapter = new WinRecordAdapter(getActivity());
 		return createTab(inflater, container, adapter, new WinRecordLoadMoreListener(this),
 				new WinRecordRefreshListener(this));
 	}
@@ -36,7 +36,7 @@ public class WinRecordFragment extends RecordTabFragment implements WinRecorders
 	public void onReload() {
 		page = 1;
 		refreshing = true;
-		winRecordLoader.load(recordType, page, uid, this, r());
+		winRecordLoader.load(recordType, page, uid, this, getActivity());
 	}
 
 	@Override

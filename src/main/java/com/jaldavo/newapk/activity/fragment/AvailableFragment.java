@@ -49,17 +49,17 @@ public class AvailableFragment extends BaseFragment implements RedCallback {
     private List<RedBean.DataBean> dataList = new ArrayList<>();
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        context = r();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = getActivity();
         dataLoader = new RedPacketRequest();
-        layoutInflater = LayoutInflater.from(r());
+        layoutInflater = LayoutInflater.from(getActivity());
         // Read once here, so a later change to the stored uid is not seen by this fragment.
-        userId = PreferenceUtil.getString(r(), "uid");
+        userId = PreferenceUtil.getString(getActivity(), "uid");
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_available, container, false);
         initViews();
         return rootView;
@@ -71,7 +71,7 @@ public class AvailableFragment extends BaseFragment implements RedCallback {
         // AvailableRefreshTask must send the same value. The first page is requested before the
         // views below are bound, so onSuccess relies on adapter and loadMoreContainer being set by
         // the time the response is delivered.
-        dataLoader.requestRedList("2", userId, "1", pageNumber + "", this, r());
+        dataLoader.requestRedList("2", userId, "1", pageNumber + "", this, getActivity());
         listView = (ListView) rootView.findViewById(R.id.list_of_reservation);
         listView.setAdapter(adapter);
         refreshLayout = (PtrClassicFrameLayout) rootView.findViewById(R.id.refreshView);

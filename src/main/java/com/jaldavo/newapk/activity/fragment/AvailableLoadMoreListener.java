@@ -20,6 +20,6 @@ class AvailableLoadMoreListener implements LoadMoreListener {
         // Runs when the footer is reached and requests the page held in pageNumber, with list
         // value "1" as in the fragment.
         loadMoreListView.loadMoreFinish(true, true);
-        fragment.dataLoader.requestRedList("2", fragment.userId, "1", fragment.pageNumber + "", fragment, fragment.r());
+        fragment.dataLoader.requestRedList("2", fragment.userId, "1", fragment.pageNumber + "", fragment, fragment.getActivity());
     }
 }

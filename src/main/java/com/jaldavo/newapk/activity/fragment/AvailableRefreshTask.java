@@ -17,7 +17,7 @@ class AvailableRefreshTask implements Runnable {
         // Must come before the request below, which reads pageNumber.
         handler.fragment.pageNumber = 1;
         handler.fragment.loadMoreContainer.loadMoreFinish(false, true);//重置“加载更多”状态
-        handler.fragment.dataLoader.requestRedList("2", handler.fragment.userId, "1", handler.fragment.pageNumber + "", handler.fragment, handler.fragment.r());//从第一页重新请求
+        handler.fragment.dataLoader.requestRedList("2", handler.fragment.userId, "1", handler.fragment.pageNumber + "", handler.fragment, handler.fragment.getActivity());//从第一页重新请求
         // Set after the request is sent. onSuccess reads it, so the response must arrive after
         // run() returns.
         handler.fragment.refreshing = true;//刷新标志为true

@@ -49,19 +49,19 @@ public class NotAvailableFragment extends BaseFragment implements RedCallback {
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        context = r();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = getActivity();
         dataLoader = new RedPacketRequest();
-        layoutInflater = LayoutInflater.from(r());
+        layoutInflater = LayoutInflater.from(getActivity());
         // Read once at creation, so a later change to the stored uid is not picked up.
-        userId = PreferenceUtil.getString(r(), "uid");
+        userId = PreferenceUtil.getString(getActivity(), "uid");
     }
 
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_no_available, container, false);
         initViews();
         return rootView;
@@ -73,7 +73,7 @@ public class NotAvailableFragment extends BaseFragment implements RedCallback {
         // The third argument "2" selects this list and must match NotAvailableLoadMoreListener and
         // NotAvailableRefreshTask. The request goes out before adapter and loadMoreContainer are
         // set, yet onSuccess uses both.
-        dataLoader.requestRedList("2", userId, "2", pageNumber + "", this, r());
+        dataLoader.requestRedList("2", userId, "2", pageNumber + "", this, getActivity());
         listView = (ListView) rootView.findViewById(R.id.list_of_reservation);
         listView.setAdapter(adapter);
         refreshLayout = (PtrClassicFrameLayout) rootView.findViewById(R.id.refreshView);

@@ -20,6 +20,6 @@ class NotAvailableLoadMoreListener implements LoadMoreListener {
         loadMoreListView.loadMoreFinish(true, true);
         // Requests the page held in pageNumber, with list value "2" as used by
         // NotAvailableFragment.
-        fragment.dataLoader.requestRedList("2", fragment.userId, "2", fragment.pageNumber + "", fragment, fragment.r());
+        fragment.dataLoader.requestRedList("2", fragment.userId, "2", fragment.pageNumber + "", fragment, fragment.getActivity());
     }
 }

@@ -19,12 +19,12 @@ public class OneFragment extends BaseFragment {
     private View rootView;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_one, container, false);
         initViews();
         return rootView;
@@ -39,9 +39,9 @@ public class OneFragment extends BaseFragment {
      * follows so this screen is not left behind it.
      */
     private void navigateToMain() {
-        Intent intent = new Intent(r(), MainActivity.class);
-        a(intent);
-        r().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-        r().finish();
+        Intent intent = new Intent(getActivity(), MainActivity.class);
+        startActivity(intent);
+        getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+        getActivity().finish();
     }
 }

@@ -19,12 +19,12 @@ public class TwoFragment extends BaseFragment {
     private View rootView;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_two, container, false);
         initViews();
         return rootView;
@@ -39,10 +39,10 @@ public class TwoFragment extends BaseFragment {
      * finish() then closes this screen.
      */
     private void navigateToMain() {
-        Intent intent = new Intent(r(), MainActivity.class);
-        a(intent);
-        r().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-        r().finish();
+        Intent intent = new Intent(getActivity(), MainActivity.class);
+        startActivity(intent);
+        getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+        getActivity().finish();
     }
 
 }
