@@ -19,7 +19,7 @@ class BuyCountCancelListener implements View.OnClickListener {
      */
     @Override
     public void onClick(final View v) {
-        // Calls a() without reporting any count to the callback.
-        dialog.a();
+        // Calls dismiss() without reporting any count to the callback.
+        dialog.dismiss();
     }
 }

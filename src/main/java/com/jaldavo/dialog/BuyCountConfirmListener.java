@@ -18,7 +18,7 @@ class BuyCountConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        // Without a callback nothing is parsed and only a() runs.
+        // Without a callback nothing is parsed and only dismiss() runs.
         if(dialog.callback != null){
             int maxCount=dialog.maxCount;
             String buyCount = dialog.countEdit.getText().toString();
@@ -33,7 +33,7 @@ class BuyCountConfirmListener implements View.OnClickListener {
                 // the hint toast.
                 if (buyCountInt > maxCount) {
                     dialog.selectedCount = maxCount;
-                    ToastUtil.showToast(dialog.q(), R.string.buyhint);
+                    ToastUtil.showToast(dialog.getContext(), R.string.buyhint);
                 } else {
                     if (dialog.roundToTens) {
                         if(!buyCount.endsWith("0")){
@@ -50,7 +50,7 @@ class BuyCountConfirmListener implements View.OnClickListener {
 
             dialog.callback.onCountSelected(dialog.selectedCount);
         }
-        dialog.a();
+        dialog.dismiss();
     }
 
 }

@@ -33,7 +33,7 @@ class CountInputClickListener implements android.view.View.OnClickListener {
 			int selected = Integer.parseInt(input);
 			if (selected > dialog.maxCount) {
 				dialog.selectedCount = dialog.initialCount + dialog.maxCount;
-				ToastUtil.show(dialog.q(),R.string.buyhint);
+				ToastUtil.show(dialog.getContext(),R.string.buyhint);
 			} else {
 				// 小于等于最大值
 				// 需要按十取整时，个位不是0就改成0

@@ -28,7 +28,7 @@ class CountStepClickListener implements android.view.View.OnClickListener{
 			if (dialog.initialCount + selected >= dialog.maxCount) {
 				// 到达最大次数
 				dialog.selectedCount = dialog.maxCount - dialog.initialCount;
-				ToastUtil.show(dialog.q(),
+				ToastUtil.show(dialog.getContext(),
 						R.string.buyhint);
 			} else {
 				// 需要按十取整时，个位改成0

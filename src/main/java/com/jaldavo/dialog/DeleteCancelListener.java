@@ -14,6 +14,6 @@ class DeleteCancelListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        this.dialog.a();
+        this.dialog.dismiss();
     }
 }

@@ -11,10 +11,10 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        // The callback may be unset, and a() runs after it either way.
+        // The callback may be unset, and dismiss() runs after it either way.
         if (this.dialog.callback != null) {
             this.dialog.callback.onConfirm();
         }
-        this.dialog.a();
+        this.dialog.dismiss();
     }
 }

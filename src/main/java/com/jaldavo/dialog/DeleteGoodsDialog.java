@@ -20,7 +20,7 @@ public class DeleteGoodsDialog extends DialogFragment {
      * @param callback
      */
     public void setCallback(DeleteConfirmCallback callback) {
-        // Optional; without a callback the confirm button just calls a().
+        // Optional; without a callback the confirm button just calls dismiss().
         this.callback = callback;
     }
 
@@ -34,8 +34,8 @@ public class DeleteGoodsDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // The confirm listener calls the callback and then a(), while cancel only calls a().
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(r());
+        // The confirm listener calls the callback and then dismiss(), while cancel only calls dismiss().
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
         builder
                 .setMessage("你确认要删除商品吗？")
                 .setPositiveButton("确定",new DeleteConfirmListener(this))

@@ -118,7 +118,7 @@ public class UpdateBuyCountDiolag extends DialogFragment {
                              final Bundle savedInstanceState) {
 
         // A window feature has to be requested before content is added, so it is done here.
-        c().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.updatebuycountdiolag, container);
 
         countEdit = (EditText) view.findViewById(R.id.buy);
