@@ -286,7 +286,7 @@ public class MainActivity extends LoadingActivity implements ViewPager.e,
             selectTab(intent.getIntExtra("position", 0));
         }
         listCountView = (TextView) findViewById(R.id.listCount);
-        pagerAdapter = new TabPagerAdapter(j());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOffscreenPageLimit(4);
         viewPager.setCurrentItem(currentTab);
@@ -609,7 +609,7 @@ public class MainActivity extends LoadingActivity implements ViewPager.e,
         public void onReceive(Context context, Intent intent) {
             viewPager.setVisibility(View.INVISIBLE);
             fragmentContainer.setVisibility(View.VISIBLE);
-            FragmentTransaction transaction = j().beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.mainactivity_fragment, new ClassfyFragmentt(),
                     "ClassfyFragmentt");
             transaction.commitAllowingStateLoss();
@@ -621,7 +621,7 @@ public class MainActivity extends LoadingActivity implements ViewPager.e,
         public void onReceive(Context context, Intent intent) {
             viewPager.setVisibility(View.INVISIBLE);
             fragmentContainer.setVisibility(View.VISIBLE);
-            FragmentTransaction transaction = j().beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.mainactivity_fragment, new PkFragment(),
                     "PkFragment");
             transaction.commitAllowingStateLoss();
@@ -633,7 +633,7 @@ public class MainActivity extends LoadingActivity implements ViewPager.e,
         public void onReceive(Context context, Intent intent) {
             viewPager.setVisibility(View.INVISIBLE);
             fragmentContainer.setVisibility(View.VISIBLE);
-            FragmentTransaction transaction = j().beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.mainactivity_fragment, new FindFragment(),
                     "FindFragment");
             transaction.commitAllowingStateLoss();

@@ -73,7 +73,7 @@ public class ClassfyFragmentt extends BaseFragment implements View.OnClickListen
 		listView.setOnItemClickListener(this);
 		// Must be set before any replaceFragment call; the first comes from onSuccess after
 		// categories load.
-		fragmentManager = ((android.support.v4.app.FragmentActivity) getActivity()).j();
+		fragmentManager = ((android.support.v4.app.FragmentActivity) getActivity()).getSupportFragmentManager();
 			listView.setEmptyView(netErrorView);
 		categoryAdapter = new ClassifyAdapter(getActivity());
 		listView.setAdapter(categoryAdapter);

@@ -15,8 +15,4 @@ public class FragmentActivity extends Activity {
 		}
 		return supportManager;
 	}
-
-	public FragmentManager j() {
-		return getSupportFragmentManager();
-	}
 }
