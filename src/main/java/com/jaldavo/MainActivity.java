@@ -472,7 +472,7 @@ public class MainActivity extends LoadingActivity implements ViewPager.e,
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return tabBoxes.size();
         }
 

@@ -30,7 +30,7 @@ public class PkPagerAdapter extends FragmentPagerAdapter {
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return fragments.size();
 	}
 

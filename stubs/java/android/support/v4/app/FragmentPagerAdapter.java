@@ -46,7 +46,7 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public void a(ViewGroup container, int position, Object object) {
+	public void destroyItem(ViewGroup container, int position, Object object) {
 		if (current == null) {
 			current = manager.beginTransaction();
 		}
@@ -68,7 +68,7 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public void b(ViewGroup container) {
+	public void finishUpdate(ViewGroup container) {
 		if (current != null) {
 			current.commitNowAllowingStateLoss();
 			current = null;

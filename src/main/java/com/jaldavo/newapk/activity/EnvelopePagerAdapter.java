@@ -20,7 +20,7 @@ public class EnvelopePagerAdapter extends FragmentPagerAdapter{
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return PagerFragmentFactory.getFragmentCount();
 	}
 
