@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 /**
  * All three callbacks are empty, so this listener has no effect on the pager.
  */
-class GuidePageListener implements ViewPager.e {
+class GuidePageListener implements ViewPager.OnPageChangeListener {
     final GuideActivity activity;
 
     GuidePageListener(GuideActivity guideActivity) {
@@ -13,14 +13,14 @@ class GuidePageListener implements ViewPager.e {
     }
 
     @Override
-    public void a(int arg1, float arg2, int arg3) {
+    public void onPageScrolled(int arg1, float arg2, int arg3) {
     }
 
     @Override
-    public void b(int arg1) {
+    public void onPageSelected(int arg1) {
     }
 
     @Override
-    public void a(int arg1) {
+    public void onPageScrollStateChanged(int arg1) {
     }
 }

@@ -78,7 +78,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class MainActivity extends LoadingActivity implements ViewPager.e,
+public class MainActivity extends LoadingActivity implements ViewPager.OnPageChangeListener,
         IndexViewCallback, VersionCheckCallback {
 
     // 外部通过MainActivity.instance来使用这个变量
@@ -419,7 +419,7 @@ public class MainActivity extends LoadingActivity implements ViewPager.e,
     public void selectTab(int index) {
         CheckBox clickView = tabBoxes.get(index);
         if (currentTab != index) { // 同一个不需要切换
-            viewPager.a(index, false);
+            viewPager.setCurrentItem(index, false);
             tabBoxes.get(currentTab).setChecked(false);
         }
         clickView.setChecked(true);
@@ -502,16 +502,16 @@ public class MainActivity extends LoadingActivity implements ViewPager.e,
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         selectTab(position);
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
 
     }
 

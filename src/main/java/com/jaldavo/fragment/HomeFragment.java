@@ -495,7 +495,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
 		ViewPagerAdapter adapter = new ViewPagerAdapter(bannerViews);
 		bannerPager.setAdapter(adapter);
 		bannerPager.setCurrentItem(0);
-		bannerPager.a(this);
+		bannerPager.addOnPageChangeListener(this);
 		// Keeps every banner page alive, so they are not reloaded while auto-scrolling.
 		bannerPager.setOffscreenPageLimit(bannerList.size());
 		// Auto-scroll interval is 10 seconds; onPause stops it and onResume restarts it with the

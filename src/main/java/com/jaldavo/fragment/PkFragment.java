@@ -48,7 +48,7 @@ public class PkFragment extends BaseFragment implements ViewPager.OnPageChangeLi
         viewPager = (ViewPager) rootView.findViewById(R.id.pk_viewpager);
         PkPagerAdapter pagerAdapter = new PkPagerAdapter(getSupportChildFragmentManager(), fragments, this.getTabs());
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
         // With three pages, a limit of 2 keeps every page alive from any position, so swiping
         // never rebuilds a page.
         viewPager.setOffscreenPageLimit(2);
@@ -81,12 +81,12 @@ public class PkFragment extends BaseFragment implements ViewPager.OnPageChangeLi
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         viewPager.setCurrentItem(position);
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

@@ -12,44 +12,18 @@ import java.util.List;
  */
 public class ViewPager extends com.android.internal.widget.ViewPager {
 
-	/** Page listener under its obfuscated name. */
-	public interface e {
-		void a(int position, float positionOffset, int positionOffsetPixels);
+	/** Page listener. */
+	public interface OnPageChangeListener {
+		void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-		void b(int position);
-
-		void a(int state);
-	}
-
-	/** Page listener under its real name; either set of names may be implemented. */
-	public interface OnPageChangeListener extends e {
-		default void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-		}
-
-		default void onPageSelected(int position) {
-		}
+		void onPageSelected(int position);
 
 		default void onPageScrollStateChanged(int state) {
 		}
-
-		@Override
-		default void a(int position, float positionOffset, int positionOffsetPixels) {
-			onPageScrolled(position, positionOffset, positionOffsetPixels);
-		}
-
-		@Override
-		default void b(int position) {
-			onPageSelected(position);
-		}
-
-		@Override
-		default void a(int state) {
-			onPageScrollStateChanged(state);
-		}
 	}
 
-	private e listener;
-	private final List<e> listeners = new ArrayList<e>();
+	private OnPageChangeListener listener;
+	private final List<OnPageChangeListener> listeners = new ArrayList<OnPageChangeListener>();
 
 	public ViewPager(Context context) {
 		super(context);
@@ -61,25 +35,16 @@ public class ViewPager extends com.android.internal.widget.ViewPager {
 		super.setOnPageChangeListener(new PageEvents(this));
 	}
 
-	public void a(int item, boolean smoothScroll) {
-		setCurrentItem(item, smoothScroll);
-	}
-
-	/** Adds a page listener. */
-	public void a(e l) {
-		addOnPageChangeListener(l);
-	}
-
-	public void setOnPageChangeListener(e l) {
+	public void setOnPageChangeListener(OnPageChangeListener l) {
 		listener = l;
 	}
 
-	public void addOnPageChangeListener(e l) {
+	public void addOnPageChangeListener(OnPageChangeListener l) {
 		listeners.add(l);
 	}
 
-	List<e> pageListeners() {
-		List<e> all = new ArrayList<e>(listeners);
+	List<OnPageChangeListener> pageListeners() {
+		List<OnPageChangeListener> all = new ArrayList<OnPageChangeListener>(listeners);
 		if (listener != null) {
 			all.add(0, listener);
 		}
@@ -95,22 +60,22 @@ public class ViewPager extends com.android.internal.widget.ViewPager {
 
 		@Override
 		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-			for (e l : pager.pageListeners()) {
-				l.a(position, positionOffset, positionOffsetPixels);
+			for (OnPageChangeListener l : pager.pageListeners()) {
+				l.onPageScrolled(position, positionOffset, positionOffsetPixels);
 			}
 		}
 
 		@Override
 		public void onPageSelected(int position) {
-			for (e l : pager.pageListeners()) {
-				l.b(position);
+			for (OnPageChangeListener l : pager.pageListeners()) {
+				l.onPageSelected(position);
 			}
 		}
 
 		@Override
 		public void onPageScrollStateChanged(int state) {
-			for (e l : pager.pageListeners()) {
-				l.a(state);
+			for (OnPageChangeListener l : pager.pageListeners()) {
+				l.onPageScrollStateChanged(state);
 			}
 		}
 	}
