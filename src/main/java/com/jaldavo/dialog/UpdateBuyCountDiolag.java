@@ -136,7 +136,7 @@ public class UpdateBuyCountDiolag extends DialogFragment {
         countEdit.setOnClickListener(new BuyCountInputListener(this));
 
         minusButton = (ImageView) view.findViewById(R.id.minus);
-        minusButton.setOnClickListener(new CountInputClickListener(this));
+        minusButton.setOnClickListener(new CountMinusClickListener(this));
 
         addButton = (ImageView) view.findViewById(R.id.add);
         addButton.setOnClickListener(new CountStepClickListener(this));

@@ -10,10 +10,10 @@ import com.jaldavo.util.ToastUtil;
  * The minus button: steps the typed count down by initialCount, capping at maxCount and optionally
  * rounding down to tens.
  */
-class CountInputClickListener implements android.view.View.OnClickListener {
+class CountMinusClickListener implements android.view.View.OnClickListener {
 	final UpdateBuyCountDiolag dialog;
 
-	CountInputClickListener(UpdateBuyCountDiolag diolag) {
+	CountMinusClickListener(UpdateBuyCountDiolag diolag) {
 		this.dialog = diolag;
 	}
 
