@@ -131,6 +131,11 @@ public class SetPhoneNumActivity extends LoadingActivity implements
 
 	@Override
 	public void onError(VolleyError b) {
+		resetSendCodeButton();
+	}
+
+	/** Stops the countdown and lets the user ask for a code again. */
+	private void resetSendCodeButton() {
 		if (countDownTimer != null) {
 			countDownTimer.cancel();
 		}
@@ -148,12 +153,7 @@ public class SetPhoneNumActivity extends LoadingActivity implements
 				ToastUtil.show(SetPhoneNumActivity.this, "提交成功");
 			} else if (status == 0) {
 				ToastUtil.show(SetPhoneNumActivity.this, b.getMessage());
-				if (countDownTimer != null) {
-					countDownTimer.cancel();
-				}
-				sendCodeButton.setClickable(true);
-				sendCodeButton.setText(R.string.getcode);
-				sendCodeButton.setBackgroundResource(R.drawable.addto_bg);
+				resetSendCodeButton();
 				return;
 			}
 		}
