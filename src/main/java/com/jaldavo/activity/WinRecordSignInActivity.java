@@ -225,16 +225,24 @@ public class WinRecordSignInActivity extends LoadingActivity implements View.OnC
 		}
 	}
 
-	// 确认收货: the screen has closed already; only a refusal is told.
+	// 确认收货: the screen closes on success; a refusal is told and the button comes back.
 	@Override
 	public void onSuccess(WinEcsureBean result) {
-		if (result != null && result.getStatus() != 1) {
+		if (result != null && result.getStatus() == 1) {
+			ToastUtil.show(this, "收货成功");
+			finish();
+		} else if (result != null) {
+			confirmReceiptView.setVisibility(View.VISIBLE);
 			ToastUtil.show(this, result.getMessage());
 		}
 	}
 
 	@Override
 	public void onError(VolleyError error) {
+		// A receipt that was sent (its button hidden) can be sent again.
+		if (confirmReceiptView.getVisibility() == View.INVISIBLE) {
+			confirmReceiptView.setVisibility(View.VISIBLE);
+		}
 		ToastUtil.show(this, "网络不给力，请稍后再试");
 	}
 

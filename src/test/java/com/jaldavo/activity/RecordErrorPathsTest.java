@@ -6,6 +6,7 @@ import static com.jaldavo.activity.RecordJobsTest.logIn;
 import static com.jaldavo.activity.RecordJobsTest.openFromMenu;
 import static com.jaldavo.activity.RecordJobsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.jaldavo.AppRun;
@@ -35,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * What the record screens check in the server's answers: an expired login, empty lists, a
- * withdrawal under the minimum.
+ * receipt that fails, a withdrawal under the minimum.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordErrorPathsTest {
@@ -90,6 +94,35 @@ public class RecordErrorPathsTest {
 		ShareActivity goodsShares = Robolectric.buildActivity(ShareActivity.class,
 				new Intent(app, ShareActivity.class).putExtra("sid", "1")).setup().get();
 		AppRun.waitFor(() -> AppRun.texts(goodsShares).contains("暂无数据"));
+	}
+
+	@Test
+	public void aReceiptThatFailsIsToldAndCanBeSentAgain() {
+		logIn(ApiServer.DEMO_MOBILE, ApiServer.DEMO_PASSWORD);
+		String uid = PreferenceUtil.get(app, "uid");
+		// The physical prize's address was confirmed before, so it waits for its receipt.
+		call("member/do_add_address?uid=" + uid + "&shouhuoren=Li&mobile=13911112222&address=Road8");
+		String address = call("member/get_member_address?uid=" + uid).getJSONArray("data").getJSONObject(0).getString("id");
+		for (Object win : call("member/get_win_records?uid=" + uid).getJSONArray("data")) {
+			if ("0".equals(((JSONObject) win).getString("is_card"))) {
+				call("member/do_confirm_address?uid=" + uid + "&id=" + ((JSONObject) win).getString("id") + "&address_id=" + address);
+			}
+		}
+		WinRecordActivity records = openFromMenu(R.id.win_log, WinRecordActivity.class).get();
+		ListView list = (ListView) records.findViewById(R.id.lv_payrecodes);
+		AppRun.waitFor(() -> list.getChildCount() > 0);
+		RecordJobsTest.row(list, R.id.goods_state_text_view, "等待发货").performClick();
+		WinRecordSignInActivity sign = RecordJobsTest.started(WinRecordSignInActivity.class).get();
+		View receiptButton = sign.findViewById(R.id.btn_sign_receipt);
+		AppRun.waitFor(receiptButton::isShown);
+
+		// The network is down when the receipt is sent.
+		RecordJobsTest.server.stop();
+		receiptButton.performClick();
+		RecordJobsTest.clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+		AppRun.waitFor(() -> "网络不给力，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(sign.isFinishing());
+		assertTrue(receiptButton.isShown());
 	}
 
 	@Test

@@ -207,7 +207,7 @@ public class RecordJobsTest {
 
 		receiptButton.performClick();
 		clickDialogButton(DialogInterface.BUTTON_POSITIVE);
-		assertTrue(sign.isFinishing());
+		AppRun.waitFor(sign::isFinishing);
 		assertEquals("收货成功", ShadowToast.getTextOfLatestToast());
 		// The record list takes the new state back and reloads what the server kept.
 		shadowOf(records).receiveResult(sign.getIntent(), shadowOf(sign).getResultCode(),
