@@ -111,17 +111,18 @@ public class InviteFriendMoreActivity extends BaseActivity implements
 				// A total of zero hides the share button and the error view and shows a toast
 				// instead of rows.
 				if (Integer.parseInt(rewardDetail.getTotal()) != 0) {
-					rewardList = rewardDetail.getList();
+					// The page's rows are added to the activity's list, which the adapter shows.
+					List<RewardDetailBeans> pageList = rewardDetail.getList();
 					// fewer than 10 items means there is no further page
-					if (rewardList.size() < 10) {
+					if (pageList.size() < 10) {
 						loadMoreContainer.loadMoreFinish(false, false);
-						adapter.addItems(rewardList);
+						adapter.addItems(pageList);
 					} else {
 						loadMoreContainer.loadMoreFinish(false, true);
 						// The page advances only after a full page, so the next load-more request
 						// asks for the following page.
 						page++;
-						adapter.addItems(rewardList);
+						adapter.addItems(pageList);
 					}
 				} else {
 					shareButton.setVisibility(View.GONE);

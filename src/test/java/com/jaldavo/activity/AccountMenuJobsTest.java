@@ -28,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,7 +39,7 @@ import java.util.List;
 
 /**
  * The account tab's other jobs for the demo user, each against a fresh server stand-in: share
- * orders, invitations with commission and withdrawal, red packets.
+ * orders, invitations with commission, rewards and withdrawal, red packets.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountMenuJobsTest {
@@ -142,6 +143,28 @@ public class AccountMenuJobsTest {
 		AppRun.waitFor(() -> invitation.findViewById(R.id.tv_tjcg).isShown());
 		assertEquals("13900000001", text(invitation, R.id.tv_num_ber));
 		assertEquals(View.GONE, invitation.findViewById(R.id.btn_ok).getVisibility());
+	}
+
+	@Test
+	public void rewardsFromAnInvitedFriendPageOnKeepingTheEarlierRows() {
+		// The demo user, invited by a friend, buys 21 times: the friend has 21 rewards, three pages.
+		register("13900000005");
+		call("member/submit_yaoqing_code?uid=" + uid + "&code=13900000005");
+		String shop = call("member/get_buy_records?uid=" + uid + "&type=1&page=1").getJSONObject("data")
+				.getJSONArray("list").getJSONObject(0).getString("shopid");
+		for (int i = 0; i < 21; i++) {
+			call("cart/do_pay?uid=" + uid + "&info=" + shop + ",1");
+		}
+		logIn("13900000005", "123456");
+		Robolectric.buildActivity(PersonaldataActivity.class).setup().get().findViewById(R.id.tv_friend).performClick();
+		started(PersonaldataFriendActivity.class).get().findViewById(R.id.tv_invitefriends_more).performClick();
+		ListView list = (ListView) started(InviteFriendMoreActivity.class).get().findViewById(R.id.lv_rewarddetails);
+		View footer = list.getAdapter().getView(list.getCount() - 1, null, list);
+		for (int shown : new int[] {10, 20}) {
+			AppRun.waitFor(() -> list.getCount() - 1 == shown);
+			footer.performClick();
+		}
+		AppRun.waitFor(() -> list.getCount() - 1 == 21);
 	}
 
 	@Test
