@@ -175,6 +175,7 @@ public class GoodsDetailActivity extends BaseActivity
 
 	private boolean loadingFlag = false;
 	int currentPage = 1;
+	private CountDownHelper countDownTimer;
 	private int currentDot = 0;
 
 	/**
@@ -606,12 +607,16 @@ public class GoodsDetailActivity extends BaseActivity
 
 	// 显示倒计时
 	private void startCountDown(GoodsDetailBean detailBean) {
-		// A new timer is started with a 10 ms tick from the server's remaining time.
+		// A new timer is started with a 10 ms tick from the server's remaining time, in place of
+		// the one before.
 		long countDownTimeLong = detailBean.getSurplus();
-		CountDownHelper timer2 = new CountDownHelper(countDownTimeLong,
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
+		countDownTimer = new CountDownHelper(countDownTimeLong,
 				10);
-		timer2.setOnCountDownListener(this);
-		timer2.start();
+		countDownTimer.setOnCountDownListener(this);
+		countDownTimer.start();
 	}
 
 	private void hideAllViews() {
@@ -639,6 +644,7 @@ public class GoodsDetailActivity extends BaseActivity
 
 	@Override
 	public void onFinish() {
+		joinPeopleAdapter.clear();
 		currentPage = 1;
 		loadMoreContainer.loadMoreFinish(false, true);
 		countDownText.setText(getResources().getString(
@@ -809,9 +815,10 @@ public class GoodsDetailActivity extends BaseActivity
 				} else {
 					Log.v("Tag", "状态错误,请检查服务器");
 				}
-				// Clears the old participants; onFinish resets currentPage so they load again
-				// from page 1.
+				// Clears the old participants, so they load again from page 1.
 				joinPeopleAdapter.clear();
+				currentPage = 1;
+				loadMoreContainer.loadMoreFinish(false, true);
 			} else { // 没有这个商品的情况
 				errorView.showError();
 			}
@@ -1075,6 +1082,9 @@ public class GoodsDetailActivity extends BaseActivity
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
 		// Drops the reference to the share bitmap wrapper built in initViews.
 		shareImage = null;
 	}

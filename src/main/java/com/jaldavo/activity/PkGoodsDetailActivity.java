@@ -144,9 +144,10 @@ public class PkGoodsDetailActivity extends BaseActivity implements
 
     /**
      * This is the page number for the next participant request. It starts at 1 and is reset to 1
-     * when the countdown finishes.
+     * when a detail reply arrives or the countdown finishes.
      */
     int currentPage = 1; // 夺宝名单当前请求页数
+    private CountDownHelper countDown; // 倒计时
     private int currentDotIndex = 0; // 当前广告栏index
 
     String issue, uid; // 期数和用户ID
@@ -546,8 +547,10 @@ public class PkGoodsDetailActivity extends BaseActivity implements
                     Log.v("Tag", "状态错误,请检查服务器");
                 }
                 // The participant list is emptied after every successful detail load. Rows then
-                // come only from load-more requests.
+                // come only from load-more requests, again from page 1.
                 joinPeopleAdapter.clear();
+                currentPage = 1;
+                loadMoreContainer.loadMoreFinish(false, true);
             } else {
                 netErrorView.showError();
             }
@@ -795,7 +798,7 @@ public class PkGoodsDetailActivity extends BaseActivity implements
         if (pkType != null) {
             pkCount = totalNumber / Integer.parseInt(pkType);
         } else {
-            pkCount = goodsDetail.getIs_pk();
+            pkCount = totalNumber / goodsDetail.getIs_pk();
             pkType = "" + goodsDetail.getIs_pk();
         }
         // Counts how many shares are still unsold, which decides how many PK icons are drawn
@@ -935,11 +938,22 @@ public class PkGoodsDetailActivity extends BaseActivity implements
 
     private void startCountDown(GoodsDetailBean goodInfo) {
         long surplus = goodInfo.getSurplus();
-        // A new helper is created for every countdown response, with this activity receiving the
-        // ticks and the finish.
-        CountDownHelper countDown = new CountDownHelper(surplus, 10L);
+        // A new helper is created for every countdown response, in place of the one before, with
+        // this activity receiving the ticks and the finish.
+        if (countDown != null) {
+            countDown.cancel();
+        }
+        countDown = new CountDownHelper(surplus, 10L);
         countDown.setOnCountDownListener(this);
         countDown.start();// 启动计时器
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDown != null) {
+            countDown.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -964,11 +978,13 @@ public class PkGoodsDetailActivity extends BaseActivity implements
     }
 
     /**
-     * When the countdown ends, paging restarts from page 1, load-more is re-enabled, and the
-     * "calculating" text replaces the timer. The item detail itself is not fetched again here.
+     * When the countdown ends, the participants are cleared, paging restarts from page 1,
+     * load-more is re-enabled, and the "calculating" text replaces the timer. The item detail
+     * itself is not fetched again here.
      */
     @Override
     public void onFinish() {
+        joinPeopleAdapter.clear();
         currentPage = 1;
         loadMoreContainer.loadMoreFinish(false, true);
         countDownTime.setText(getResources().getString(R.string.calculate));

@@ -161,6 +161,17 @@ public abstract class GoodsTestBase {
 		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - 300, 0));
 	}
 
+	/** A finger drags the frame's list back to its top and pulls on, as a user asks for a refresh. */
+	static void pullDown(View frame) {
+		long t = SystemClock.uptimeMillis();
+		float x = frame.getWidth() / 2f;
+		frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 0, 0));
+		for (int k = 1; k <= 40; k++) {
+			frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * k, MotionEvent.ACTION_MOVE, x, 50 * k, 0));
+		}
+		frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, x, 2000, 0));
+	}
+
 	/** All views under root with this id. */
 	static List<View> all(View root, int id) {
 		List<View> found = new ArrayList<>();

@@ -4,24 +4,37 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.jaldavo.AppRun;
 import com.jaldavo.MainActivity;
 import com.jaldavo.R;
+import com.jaldavo.bean.BeanAllLogList;
+import com.jaldavo.server.ApiServer;
+import com.jaldavo.util.PreferenceUtil;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /**
  * The PK goods (two, three and five buyers share an issue) as the program joins them: the home
- * icon's tab page and the PK goods detail.
+ * icon's tab page and the PK goods detail, also opened from a buy record.
  */
 public class PkJobsTest extends GoodsTestBase {
 
@@ -54,6 +67,63 @@ public class PkJobsTest extends GoodsTestBase {
 		AppRun.waitFor(() -> ShadowToast.getLatestToast() != null);
 		assertEquals("加入清单成功", ShadowToast.getTextOfLatestToast());
 		assertEquals("1", main.listCountView.getText().toString());
+	}
+
+	@Test
+	public void pkBuyRecordOpensTheDetailWithTheSharesLeftAndReloadsItsBuyersOnRefresh() throws Exception {
+		logInDemo();
+		// The demo user buys one of the five shares (20 of 100) of the five-person PK.
+		String pk = JSON.parseObject(get("goodspk/get_pk_goods?pk_type=5")).getJSONObject("data").getJSONArray("list")
+				.getJSONObject(0).getString("id");
+		get("cart/do_pay?uid=" + PreferenceUtil.get(RuntimeEnvironment.getApplication(), "uid") + "&info=" + pk + ",20");
+		// The buy record opens the PK detail with no PK type given.
+		SelfBuyRecordActivity buy = RecordJobsTest.openFromMenu(R.id.duobao_jilu, SelfBuyRecordActivity.class)
+				.windowFocusChanged(true).get();
+		AppRun.waitFor(() -> pkRecord(buy) != null);
+		pkRecord(buy).performClick();
+		PkGoodsDetailActivity detail = opened(PkGoodsDetailActivity.class);
+		AppRun.waitFor(() -> detail.goodsDetail != null);
+		assertEquals("蓝牙音箱 (五人PK)", detail.goodsDetail.getTitle());
+		assertEquals("[s, u, u, u, u]", pkIcons(detail));
+
+		ListView list = (ListView) detail.findViewById(R.id.joinPeopleList);
+		dragUp(list);
+		AppRun.waitFor(() -> list.getCount() > 2);
+		// A pull after the last page of buyers loads them again from the first page.
+		pullDown(detail.findViewById(R.id.refreshView));
+		AppRun.waitFor(() -> list.getCount() == 2);
+		dragUp(list);
+		AppRun.waitFor(() -> list.getCount() > 2);
+		assertEquals("[演示用户, 没有更多了]", rows(list).subList(1, 3).toString());
+	}
+
+	/** The row of the five-person PK in the buy records, once a tab lists it. */
+	private static View pkRecord(Activity buy) {
+		for (View view : all(buy.getWindow().getDecorView(), R.id.list)) {
+			ListView records = (ListView) view;
+			for (int i = 0; i < records.getCount() - records.getFooterViewsCount(); i++) {
+				if ("蓝牙音箱 (五人PK)".equals(((BeanAllLogList) records.getItemAtPosition(i)).getShopname())) {
+					return records.getAdapter().getView(i, null, records);
+				}
+			}
+		}
+		return null;
+	}
+
+	private static String get(String pathAndQuery) throws Exception {
+		try (InputStream in = new URL(System.getProperty(ApiServer.BASE_URL_PROPERTY) + pathAndQuery).openStream()) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
+	}
+
+	/** The PK detail's share icons: s sold, u open. */
+	private static String pkIcons(PkGoodsDetailActivity detail) {
+		List<String> icons = new ArrayList<>();
+		for (int id : new int[] {R.id.pk_progress_1, R.id.pk_progress_2, R.id.pk_progress_3, R.id.pk_progress_4, R.id.pk_progress_5}) {
+			Drawable icon = ((ImageView) detail.findViewById(id)).getDrawable();
+			icons.add(icon == null ? null : shadowOf(icon).getCreatedFromResId() == R.mipmap.pk_5_detail_sel ? "s" : "u");
+		}
+		return icons.toString();
 	}
 
 	@Test
