@@ -15,7 +15,7 @@ import com.jaldavo.util.ImageLoaderUtil;
  */
 public class HeadImageUploadRequest extends BaseRequest {
 
-    private String path = "member/do_upload_touimg";
+    private String path = "member/do_upload_touimg?";
 
     private RequestQueue requestQueue;
     HeadImageBean headImage = new HeadImageBean();
@@ -23,7 +23,7 @@ public class HeadImageUploadRequest extends BaseRequest {
     public void uploadHeadImage(String uid, HeadImageCallback imageCallback, Context context) {
 
         requestQueue = ImageLoaderUtil.getRequestQueue();
-        String requestUrl = baseUrl + path + "&secret_uid=" + uid;//拼装请求的地址
+        String requestUrl = baseUrl + path + getCommonParams(context) + "&secret_uid=" + uid;//拼装请求的地址
         StringRequest request = new StringRequest(
                 requestUrl,
                 //请求成功的回调
