@@ -32,6 +32,7 @@ import com.jaldavo.newapk.activity.SetPasswordActivity;
 import com.jaldavo.newapk.activity.SetPhoneNumActivity;
 import com.jaldavo.newapk.activity.UpdatePwdActivity;
 import com.jaldavo.server.ApiServer;
+import com.jaldavo.util.ImageLoaderUtil;
 import com.jaldavo.util.PreferenceUtil;
 
 import org.junit.Test;
@@ -44,6 +45,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 /**
@@ -292,7 +295,12 @@ public class AccountTest {
 		assertEquals(phone, text(root(set), R.id.et_personaldata_telnum_input));
 		type(root(set), R.id.et_personaldata_telnum_input7, "Setpw33");
 		type(root(set), R.id.et_personaldata_telnum_input8, "Setpw33");
+		List<String> sent = new ArrayList<>();
+		ImageLoaderUtil.getRequestQueue().addRequestFinishedListener(request -> sent.add(request.getUrl()));
 		assertEquals("密码设置成功请牢记", tapForToast(root(set), R.id.titleright));
+		// The passwords travel in the request's body, not in its address.
+		assertTrue(sent.toString(), sent.stream().anyMatch(url -> url.contains("save_password"))
+				&& sent.stream().noneMatch(url -> url.contains("password=")));
 
 		PreferenceUtil.clear(RuntimeEnvironment.getApplication());
 		assertTrue(logIn(phone, "Setpw33").isFinishing());
