@@ -1,5 +1,6 @@
 package com.jaldavo.dialog;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -19,6 +20,8 @@ public class AvatarPickerDialogs {
      * Order matters: index 0 is the camera and 1 the gallery, matching the item listener's switch.
      */
     private static String[] items = new String[]{"拍照", "相册"};
+    /** The request codes under which the picture comes back to the activity's onActivityResult. */
+    public static final int REQUEST_CAMERA = 1, REQUEST_GALLERY = 2;
 
     public static void showAvatarPicker(final Context context) {
         builder = new AlertDialog.Builder(context);
@@ -36,7 +39,7 @@ public class AvatarPickerDialogs {
 
     static void openCamera(final Context context) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        context.startActivity(intent);
+        ((Activity) context).startActivityForResult(intent, REQUEST_CAMERA);
     }
 
 
@@ -48,7 +51,7 @@ public class AvatarPickerDialogs {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         intent.addCategory(Intent.CATEGORY_OPENABLE); // 只选择可打开的内容
-        context.startActivity(intent);
+        ((Activity) context).startActivityForResult(intent, REQUEST_GALLERY);
     }
 
 }
