@@ -29,6 +29,7 @@ public class LuckDrawActivity extends LoadingActivity {
         setContentView(R.layout.avtivity_luck_draw);
         backButton= (ImageView) findViewById(R.id.back);
         backButton.setOnClickListener(new LuckDrawCloseListener(this));
+        sensorListener = new ShakeSensorListener();
         url=getIntent().getStringExtra("url");
         webView=(WebView) findViewById(R.id.webView);
 
