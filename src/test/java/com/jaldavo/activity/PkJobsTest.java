@@ -13,21 +13,16 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.jaldavo.AppRun;
 import com.jaldavo.MainActivity;
 import com.jaldavo.R;
 import com.jaldavo.bean.BeanAllLogList;
-import com.jaldavo.server.ApiServer;
 import com.jaldavo.util.PreferenceUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -70,12 +65,12 @@ public class PkJobsTest extends GoodsTestBase {
 	}
 
 	@Test
-	public void pkBuyRecordOpensTheDetailWithTheSharesLeftAndReloadsItsBuyersOnRefresh() throws Exception {
+	public void pkBuyRecordOpensTheDetailWithTheSharesLeftAndReloadsItsBuyersOnRefresh() {
 		logInDemo();
 		// The demo user buys one of the five shares (20 of 100) of the five-person PK.
-		String pk = JSON.parseObject(get("goodspk/get_pk_goods?pk_type=5")).getJSONObject("data").getJSONArray("list")
+		String pk = RecordJobsTest.call("goodspk/get_pk_goods?pk_type=5").getJSONObject("data").getJSONArray("list")
 				.getJSONObject(0).getString("id");
-		get("cart/do_pay?uid=" + PreferenceUtil.get(RuntimeEnvironment.getApplication(), "uid") + "&info=" + pk + ",20");
+		RecordJobsTest.call("cart/do_pay?uid=" + PreferenceUtil.get(RuntimeEnvironment.getApplication(), "uid") + "&info=" + pk + ",20");
 		// The buy record opens the PK detail with no PK type given.
 		SelfBuyRecordActivity buy = RecordJobsTest.openFromMenu(R.id.duobao_jilu, SelfBuyRecordActivity.class)
 				.windowFocusChanged(true).get();
@@ -108,12 +103,6 @@ public class PkJobsTest extends GoodsTestBase {
 			}
 		}
 		return null;
-	}
-
-	private static String get(String pathAndQuery) throws Exception {
-		try (InputStream in = new URL(System.getProperty(ApiServer.BASE_URL_PROPERTY) + pathAndQuery).openStream()) {
-			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-		}
 	}
 
 	/** The PK detail's share icons: s sold, u open. */

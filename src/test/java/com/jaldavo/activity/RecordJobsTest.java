@@ -78,9 +78,9 @@ public class RecordJobsTest {
 		}
 	}
 
-	/** Asks the stand-in directly, for what a test sets up beforehand. */
+	/** Asks the stand-in the app talks to directly, for what a test sets up beforehand. */
 	static JSONObject call(String pathAndQuery) {
-		try (InputStream in = new URL(server.baseUrl() + pathAndQuery).openStream()) {
+		try (InputStream in = new URL(System.getProperty(ApiServer.BASE_URL_PROPERTY) + pathAndQuery).openStream()) {
 			JSONObject reply = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
 			assertEquals(reply.toString(), 1, reply.getIntValue("status"));
 			return reply;
